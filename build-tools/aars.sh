@@ -8,7 +8,7 @@ aars=$target/aars
 rm -rf "$aars" && mkdir -p "$aars" "$target/classes" "$target/test-classes"
 unpack() { # list-file classes-dir
   local i=0 f d
-  tr ':' '\n' < "$1" | while read -r f; do
+  tr ':' '\n' < "$1" | while read -r f || [ -n "$f" ]; do
     [ -n "$f" ] || continue
     i=$((i + 1)); d=$aars/$i-$(basename "$f" .aar)
     [ -d "$d" ] && continue

@@ -1,10 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei199143.bean;
 
+import java.io.Serializable;
+
 /**
  * Same fields as ProductNewBean.ShareEarnBean but a separate type. Gson fills that nested class
  * for share_earn, not this one.
  */
-public class ShareEarnBean {
+public class ShareEarnBean implements Serializable {
 
 private String earn_money;
 private String earn_tips;

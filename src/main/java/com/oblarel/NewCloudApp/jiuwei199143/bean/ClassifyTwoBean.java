@@ -1,0 +1,18 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean;
+
+public class ClassifyTwoBean {
+    public static class DataBean {
+        public static class BrandListBean {
+            private String brand_name;
+            private String brand_logo;
+
+            public String getBrand_name() {
+                return brand_name;
+            }
+
+            public String getBrand_logo() {
+                return brand_logo;
+            }
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean;
+
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+import java.util.List;
+
+public class DiscoverTabBean extends BaseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String id;
+        private String name;
+        private String codeX;
+
+        public String getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCodeX() {
+            return codeX;
+        }
+    }
+}

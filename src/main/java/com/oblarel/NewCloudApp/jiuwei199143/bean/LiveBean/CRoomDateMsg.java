@@ -1,0 +1,103 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean.LiveBean;
+
+import android.os.Parcel;
+import android.util.Log;
+
+import io.rong.common.ParcelUtils;
+import io.rong.imlib.MessageTag;
+import io.rong.imlib.model.MessageContent;
+import io.rong.imlib.model.UserInfo;
+
+import java.io.UnsupportedEncodingException;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * The live room's current viewer count.
+ */
+@MessageTag(value = "XP:CRoomDateMsg", flag = 16)
+public class CRoomDateMsg extends MessageContent {
+    public static final Creator<CRoomDateMsg> CREATOR = new Creator<CRoomDateMsg>() {
+        @Override
+        public CRoomDateMsg createFromParcel(Parcel parcel) {
+            return new CRoomDateMsg(parcel);
+        }
+
+        @Override
+        public CRoomDateMsg[] newArray(int size) {
+            return new CRoomDateMsg[size];
+        }
+    };
+    private String userNum;
+
+    /**
+     * 将类的数据编码为 JSON 的 UTF-8 字节数组
+     *
+     * @return 类数据的二进制字节数组
+     */
+    @Override
+    public byte[] encode() {
+        // These keys must match those read by the byte[] constructor.
+        JSONObject jsonObj = new JSONObject();
+        try {
+            jsonObj.put("userNum", userNum);
+            if (this.getJSONUserInfo() != null) {
+                jsonObj.putOpt("user", this.getJSONUserInfo());
+            }
+        } catch (JSONException e) {
+            Log.e("JSONException", e.getMessage());
+        }
+
+        try {
+            return jsonObj.toString().getBytes("UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+        return null;
+    }
+
+    /**
+     * Keys that are missing leave their field at its default.
+     */
+    public CRoomDateMsg(byte[] data) {
+        String jsonStr = null;
+        try {
+            jsonStr = new String(data, "UTF-8");
+        } catch (UnsupportedEncodingException e) { }
+
+        try {
+            JSONObject jsonObj = new JSONObject(jsonStr);
+            if (jsonObj.has("userNum"))
+                userNum = jsonObj.optString("userNum");
+            if (jsonObj.has("user"))
+                this.setUserInfo(parseJsonToUserInfo(jsonObj.getJSONObject("user")));
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * 将消息数据写入 Parcel。
+     */
+    public void writeToParcel(Parcel out, int flags) {
+        // The write order must match the reads in the Parcel constructor.
+        ParcelUtils.writeToParcel(out, userNum);
+        ParcelUtils.writeToParcel(out, getUserInfo());
+    }
+
+    protected CRoomDateMsg(Parcel in) {
+        userNum = ParcelUtils.readFromParcel(in);
+        setUserInfo(ParcelUtils.readFromParcel(in, UserInfo.class));
+    }
+
+    public String getUserNum() {
+        return userNum;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+}

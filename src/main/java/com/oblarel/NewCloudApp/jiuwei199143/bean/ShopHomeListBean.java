@@ -1,0 +1,76 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean;
+
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+import java.util.List;
+
+public class ShopHomeListBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String title;
+        private List<ProductListBean> product_list;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public List<ProductListBean> getProduct_list() {
+            return product_list;
+        }
+
+        public static class ProductListBean {
+
+            private String product_id;
+            private String product_name;
+            private String product_description;
+            private String product_long_logo;
+            private int product_num;
+            private String price;
+            private String product_market_price;
+            private ShareEarnBean share_earn;
+
+            public String getProduct_id() {
+                return product_id;
+            }
+
+            public String getProduct_name() {
+                return product_name;
+            }
+
+            public String getProduct_description() {
+                return product_description;
+            }
+
+            public String getProduct_long_logo() {
+                return product_long_logo;
+            }
+
+            public int getProduct_num() {
+                return product_num;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getProduct_market_price() {
+                return product_market_price;
+            }
+
+            public ShareEarnBean getShare_earn() {
+                return share_earn;
+            }
+        }
+    }
+
+    /** bean.ShareEarnBean under the name the adapters use for this list. */
+    public static class ShareEarnBean extends com.oblarel.NewCloudApp.jiuwei199143.bean.ShareEarnBean {
+    }
+}

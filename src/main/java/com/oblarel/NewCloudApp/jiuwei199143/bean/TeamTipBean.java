@@ -1,0 +1,21 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean;
+
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+public class TeamTipBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String warmtip;
+
+        public String getWarmtip() {
+            return warmtip;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.oblarel.NewCloudApp.jiuwei199143.bean;
+
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+import java.util.List;
+
+public class ZhongJiangBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private String wx_nickname;
+        private String wx_headimg;
+        private String member_phone;
+
+        public String getWx_nickname() {
+            return wx_nickname;
+        }
+
+        public String getWx_headimg() {
+            return wx_headimg;
+        }
+
+        public String getMember_phone() {
+            return member_phone;
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.pldroidshortvideo.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Stand-in for the PLDroid short-video trimmer screen. There is no video trimmer on this machine, so
+ * the screen closes at once with no video (RESULT_CANCELED).
+ */
+public class VideoTrimActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setResult(RESULT_CANCELED);
+        finish();
+    }
+}

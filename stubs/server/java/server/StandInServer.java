@@ -1,0 +1,63 @@
+/*
+ * Stand-in for the shop's server (the real backend is out of reach here): a JDK HTTP server on
+ * 127.0.0.1 that answers a POST to /<path> with the file stubs/server/data/<path>.json and serves
+ * any other GET from files under stubs/server/data (images, H5 pages). No file gives 404.
+ */
+package server;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public final class StandInServer {
+
+    /** The port of MyApplication's setting (res/values/strings.xml base_url). */
+    public static final int PORT = 8686;
+
+    private static HttpServer server;
+
+    private StandInServer() {
+    }
+
+    /** Starts the server once per process; later calls do nothing. */
+    public static synchronized void start() throws IOException {
+        if (server != null) {
+            return;
+        }
+        final Path data = Paths.get(System.getProperty("standin.data", "stubs/server/data")).toAbsolutePath();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        server.createContext("/", exchange -> answer(exchange, data));
+        server.start();
+    }
+
+    private static void answer(HttpExchange exchange, Path data) throws IOException {
+        String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
+        Path file = data.resolve("POST".equals(exchange.getRequestMethod()) ? path + ".json" : path).normalize();
+        exchange.getRequestBody().close();
+        if (!file.startsWith(data) || !Files.isRegularFile(file)) {
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+            return;
+        }
+        byte[] body = Files.readAllBytes(file);
+        exchange.getResponseHeaders().set("Content-Type", contentType(file.toString()));
+        exchange.sendResponseHeaders(200, body.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(body);
+        }
+    }
+
+    private static String contentType(String name) {
+        if (name.endsWith(".json")) return "application/json;charset=UTF-8";
+        if (name.endsWith(".png")) return "image/png";
+        if (name.endsWith(".jpg")) return "image/jpeg";
+        if (name.endsWith(".html")) return "text/html;charset=UTF-8";
+        return "application/octet-stream";
+    }
+}
