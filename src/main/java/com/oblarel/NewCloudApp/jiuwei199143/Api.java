@@ -218,6 +218,7 @@ public interface Api {
     String GET_COUPON_NUM =BASEURL+"coupon/get-coupon-num";
     //  分销商品详情
     String REMAINPRODUCT_GET_PRODUCTDETAILS =BASEURL+"remainproduct/get-productdetails";
+    String REMAINPRODUCT_DIRECTOR_PRODUCT =BASEURL+"remainproduct/director-product";
 
     //  分销商品评价页面接口  商品评论
     String PRODUCT_GET_PRODUCTEVALUATIONS = BASEURL+"product/get-productevaluations";

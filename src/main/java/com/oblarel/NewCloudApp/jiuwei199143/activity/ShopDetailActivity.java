@@ -80,6 +80,7 @@ public class ShopDetailActivity extends BaseActivity {
     TextView tvShopType;
     @BindView(R.id.iv_share_shop)
     ImageView ivShareShop;
+    ImageView ivShare;
     @BindView(R.id.iv_focus)
     ImageView ivFocus;
     @BindView(R.id.tv_focus)

@@ -710,8 +710,8 @@ public class SubmitOrderNewActivity extends BaseActivity implements ObservableSc
                 //判断优惠券是否可用
                 if (mSubmitBean.getNew_member_card_status() == 1) {
                     Intent entPayTicket = new Intent(mActivity, PayTicketActivity.class);
-                    ArrayList<MemberCardsBean> useless = new ArrayList<>(mSubmitBean.getOnt_member_card());
-                    ArrayList<MemberCardsBean> canUse = new ArrayList<>(mSubmitBean.getUse_member_card());
+                    ArrayList<SubmitNewBean.CardBean> useless = new ArrayList<>(mSubmitBean.getOnt_member_card());
+                    ArrayList<SubmitNewBean.CardBean> canUse = new ArrayList<>(mSubmitBean.getUse_member_card());
                     entPayTicket.putParcelableArrayListExtra("uselessData", useless);//不使用优惠券列表
                     // The current selection goes out as JSON text. The page returns its choice as
                     // JSON text under "data" with request code 100.

@@ -23,15 +23,15 @@ public class DuobiTabAdapter extends BaseQuickAdapter<BaseHolderBean, BaseViewHo
 
     private ItemSelectIml itemSelectIml;
 
-    public DuobiTabAdapter(List<BaseHolderBean> datas, ItemSelectIml itemSelectIml) {
-        super(R.layout.adapter_duobi_tab, datas);
+    public DuobiTabAdapter(List<? extends BaseHolderBean> datas, ItemSelectIml itemSelectIml) {
+        super(R.layout.adapter_duobi_tab, (List<BaseHolderBean>) datas);
         this.itemSelectIml = itemSelectIml;
     }
 
     private int style;
 
-    public DuobiTabAdapter(List<BaseHolderBean> datas, ItemSelectIml itemSelectIml, int style) {
-        super(R.layout.adapter_duobi_tab, datas);
+    public DuobiTabAdapter(List<? extends BaseHolderBean> datas, ItemSelectIml itemSelectIml, int style) {
+        super(R.layout.adapter_duobi_tab, (List<BaseHolderBean>) datas);
         this.itemSelectIml = itemSelectIml;
         this.style = style;
     }

@@ -23,8 +23,8 @@ public class DuobiTypeAdapter extends BaseQuickAdapter<BaseHolderBean, BaseViewH
 
     private ItemSelectIml itemSelectIml;
 
-    public DuobiTypeAdapter(List<BaseHolderBean> datas, ItemSelectIml itemSelectIml) {
-        super(R.layout.dui_bi_type_item, datas);
+    public DuobiTypeAdapter(List<? extends BaseHolderBean> datas, ItemSelectIml itemSelectIml) {
+        super(R.layout.dui_bi_type_item, (List<BaseHolderBean>) datas);
         this.itemSelectIml = itemSelectIml;
     }
 

@@ -803,7 +803,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
 
                 break;
             case 10: { //拼团商品
-                ProductBean productBean = (ProductBean) item;
+                productBean = (ProductBean) item;
                 ImageView pt_cover = helper.getView(R.id.pt_cover);
                 // Cover width is the screen width minus 26 dp, and its height keeps the image
                 // ratio.

@@ -26,9 +26,9 @@ import java.util.List;
  */
 public class OpenManagerGoodItemAdapter extends BaseAdapter {
     private Activity mActivity;
-    private List<ProductBean> list;
+    private List<? extends ProductBean> list;
 
-    public OpenManagerGoodItemAdapter(Activity activity, List<ProductBean> list) {
+    public OpenManagerGoodItemAdapter(Activity activity, List<? extends ProductBean> list) {
         this.mActivity = activity;
         this.list = list;
     }

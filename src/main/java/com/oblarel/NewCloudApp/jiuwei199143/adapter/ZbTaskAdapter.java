@@ -21,7 +21,7 @@ public class ZbTaskAdapter extends BaseQuickAdapter<ZbTaskBean.DataBean.ListsBea
         helper.setText(R.id.task_content,item.getTitle());
         // The "%d" in tips is swapped as plain text for the condition before formatting, so a
         // condition that is not a number still shows as written.
-        String formatContent = OtherUtils.getFormatContent("%s",item.getTips().replace("%d",item.getCondition()), OtherUtils.getColor(R.color.c_FF1945), item.getValue());
+        CharSequence formatContent = OtherUtils.getFormatContent("%s",item.getTips().replace("%d",item.getCondition()), OtherUtils.getColor(R.color.c_FF1945), item.getValue());
         helper.setText(R.id.day_limit,formatContent);
         helper.setText(R.id.task_result,item.getDesc());
         helper.setText(R.id.ticket_money,item.getCard_money());

@@ -1,7 +1,28 @@
 package com.oblarel.NewCloudApp.jiuwei199143.bean;
 
-public class ActiveDetailBean {
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+import java.util.List;
+
+public class ActiveDetailBean extends BaseBean {
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
     public static class DataBean {
+        private List<BannersResultBean> banners_result;
+        private List<ProductListsBean> product_lists;
+
+        public List<BannersResultBean> getBanners_result() {
+            return banners_result;
+        }
+
+        public List<ProductListsBean> getProduct_lists() {
+            return product_lists;
+        }
+
         public static class BannersResultBean {
             private String banner_title;
             private String banner_img;

@@ -1,9 +1,25 @@
 package com.oblarel.NewCloudApp.jiuwei199143.bean;
 
-/** Only the task entries of this list are read (ZbTaskAdapter). */
-public class ZbTaskBean {
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+
+import java.util.List;
+
+/** Only the task entries of this list are read (ZbTaskAdapter, ZbTaskDialog). */
+public class ZbTaskBean extends BaseBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
 
     public static class DataBean {
+
+        private List<ListsBean> lists;
+
+        public List<ListsBean> getLists() {
+            return lists;
+        }
 
         public static class ListsBean {
 

@@ -115,7 +115,7 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
     @BindView(R.id.rv_prefecture)
     RecyclerView rvPrefecture;
     @BindView(R.id.ll_news)
-    LinearLayout llNewGroup;
+    RelativeLayout llNewGroup;
     @BindView(R.id.tv_group_name)
     TextView tvGroupName;
     @BindView(R.id.rv_group)

@@ -20,6 +20,7 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.GlideCircleTransform;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.GlideRoundTransform;
@@ -126,6 +127,10 @@ public class GlideUtil {
         } catch (Exception e) {
             Log.i("glideLoadException", "glide加载异常,可能activity已经关闭" + e.toString());
         }
+    }
+
+    public static void loadBitmapListener(String url, SimpleTarget<Bitmap> target) {
+        Glide.with(MyApplication.mApp).load(url).asBitmap().into(target);
     }
 
     public static void loadNoHolder(Context mActivity, String url, ImageView image) {

@@ -228,7 +228,7 @@ public final class HttpUtils {
                                             mOkHttpListener.onNext(mBaseBean);
                                             return;
                                         }
-                                        mOkHttpListener.onSuccess(mBaseBean);
+                                        mOkHttpListener.onSuccess((T) mBaseBean);
                                     } catch (Exception e) {
                                         // A throw inside onSuccess is caught and reported to
                                         // MobclickAgent, and onNext still runs afterwards.
