@@ -86,6 +86,14 @@ public class ImmersionTitleView extends FrameLayout {
         }
     }
 
+    /**
+     * The bar keeps its own height: a background picture set by the screen is fitted to it.
+     */
+    @Override
+    protected int getSuggestedMinimumHeight() {
+        return getMinimumHeight();
+    }
+
     public void setTitle(String title) {
         tvTitle.setText(title);
     }
