@@ -1,13 +1,15 @@
 /*
  * Stand-in for the shop's server (the real backend is out of reach here): a JDK HTTP server on
  * 127.0.0.1 that answers a POST to /<path> with the file stubs/server/data/<path>.json and serves
- * any other GET from files under stubs/server/data (images, H5 pages). No file gives 404.
+ * any other GET from files under stubs/server/data (images, H5 pages). No file gives 404. The
+ * tests add a second folder of answers (system property standin.data, a path list).
  */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
@@ -30,17 +32,26 @@ public final class StandInServer {
         if (server != null) {
             return;
         }
-        final Path data = Paths.get(System.getProperty("standin.data", "stubs/server/data")).toAbsolutePath();
+        String[] roots = System.getProperty("standin.data", "stubs/server/data").split(File.pathSeparator);
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
-        server.createContext("/", exchange -> answer(exchange, data));
+        server.createContext("/", exchange -> answer(exchange, roots));
         server.start();
     }
 
-    private static void answer(HttpExchange exchange, Path data) throws IOException {
+    private static void answer(HttpExchange exchange, String[] roots) throws IOException {
         String path = exchange.getRequestURI().getPath().replaceFirst("^/+", "");
-        Path file = data.resolve("POST".equals(exchange.getRequestMethod()) ? path + ".json" : path).normalize();
+        String name = "POST".equals(exchange.getRequestMethod()) ? path + ".json" : path;
         exchange.getRequestBody().close();
-        if (!file.startsWith(data) || !Files.isRegularFile(file)) {
+        Path file = null;
+        for (String root : roots) {
+            Path data = Paths.get(root).toAbsolutePath();
+            Path candidate = data.resolve(name).normalize();
+            if (candidate.startsWith(data) && Files.isRegularFile(candidate)) {
+                file = candidate;
+                break;
+            }
+        }
+        if (file == null) {
             exchange.sendResponseHeaders(404, -1);
             exchange.close();
             return;
