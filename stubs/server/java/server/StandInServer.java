@@ -12,6 +12,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -27,15 +28,33 @@ public final class StandInServer {
     private StandInServer() {
     }
 
-    /** Starts the server once per process; later calls do nothing. */
+    /**
+     * Starts the server once per process; later calls do nothing. Robolectric loads this class
+     * anew for each kind of sandbox, so the running server is also noted in the system properties.
+     */
     public static synchronized void start() throws IOException {
-        if (server != null) {
+        if (server != null || System.getProperties().containsKey(StandInServer.class.getName())) {
             return;
         }
         String[] roots = System.getProperty("standin.data", "stubs/server/data").split(File.pathSeparator);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+        // One port for every JVM on this machine: a second run waits until the first has ended.
+        for (int tries = 0; server == null; tries++) {
+            try {
+                server = HttpServer.create(new InetSocketAddress("127.0.0.1", PORT), 0);
+            } catch (BindException e) {
+                if (tries == 600) {
+                    throw e;
+                }
+                try {
+                    Thread.sleep(500);
+                } catch (InterruptedException stop) {
+                    throw e;
+                }
+            }
+        }
         server.createContext("/", exchange -> answer(exchange, roots));
         server.start();
+        System.getProperties().put(StandInServer.class.getName(), server);
     }
 
     private static void answer(HttpExchange exchange, String[] roots) throws IOException {

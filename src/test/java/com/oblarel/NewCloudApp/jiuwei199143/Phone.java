@@ -7,11 +7,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,10 +30,17 @@ public final class Phone {
     private Phone() {
     }
 
-    public static void startServer() {
+    /**
+     * Each test starts as a fresh phone: the server up, and ButterKnife's click debounce open
+     * again (a static flag that a post re-opens, which a closed screen's view never runs).
+     */
+    public static void start() {
         try {
             StandInServer.start();
-        } catch (IOException e) {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (IOException | ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
     }

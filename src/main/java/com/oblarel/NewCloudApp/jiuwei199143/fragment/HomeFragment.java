@@ -251,13 +251,14 @@ public class HomeFragment extends BaseFragment {
                     // While the first visible row lies in [hotTimePosition, llLikePosition), the
                     // hot-time view is moved into the pinned flTop container. Otherwise it goes
                     // back to its inline slot. A view can have only one parent, so the container
-                    // it leaves is emptied before the other adds it.
-                    if (homeAdapter.hotTimePosition <= firstVisibleItemPosition && firstVisibleItemPosition < homeAdapter.llLikePosition) {
+                    // it leaves is emptied before the other adds it. Until a flash-sale row has
+                    // been bound there is no hot-time view to move.
+                    if (homeAdapter.rvHotTime != null && homeAdapter.hotTimePosition <= firstVisibleItemPosition && firstVisibleItemPosition < homeAdapter.llLikePosition) {
                         if (homeAdapter.rvHotTime.getParent() != flTop) {
                             homeAdapter.flHotTime.removeAllViews();
                             flTop.addView(homeAdapter.rvHotTime);
                         }
-                    } else {
+                    } else if (homeAdapter.rvHotTime != null) {
                         if (homeAdapter.rvHotTime.getParent() != homeAdapter.flHotTime) {
                             homeAdapter.toCenter();
                             flTop.removeAllViews();
