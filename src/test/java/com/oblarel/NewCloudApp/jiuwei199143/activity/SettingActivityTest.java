@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: settings (SkipUtils type 32) show the version and cache size, clear the cache, check for updates, open the agreements. */
+/** J7: settings (SkipUtils type 32) show the version and cache size, clear the cache, check for updates, rate the app, open the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 
@@ -66,6 +66,10 @@ public class SettingActivityTest {
         Activity agreement = Phone.follow(setting);
         assertTrue(agreement instanceof WebViewActivity);
         assertEquals(Api.SERVER, shadowOf((WebView) agreement.findViewById(R.id.webview)).getLastLoadedUrl());
+
+        Phone.start();
+        setting.findViewById(R.id.good).performClick();
+        assertEquals("market://details?id=" + setting.getPackageName(), shadowOf(setting).getNextStartedActivity().getDataString());
 
         Phone.start();
         setting.findViewById(R.id.private_layout).performClick();
