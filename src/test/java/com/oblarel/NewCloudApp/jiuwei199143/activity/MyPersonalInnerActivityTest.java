@@ -85,8 +85,8 @@ public class MyPersonalInnerActivityTest {
         assertFalse(veri.findViewById(R.id.veri_get_tv).isEnabled());
         ((EditText) veri.findViewById(R.id.veri_edt)).setText("123456");
         veri.findViewById(R.id.veri_next_btn).performClick();
-        Phone.settle();
-        assertTrue(veri.isFinishing());
+        // The countdown keeps ticking, so the looper never goes quiet: wait for the answer instead.
+        assertTrue(Phone.waitFor(veri::isFinishing));
 
         Activity invite = Phone.follow(veri);
         assertTrue(invite instanceof InviteCodeActivity);
@@ -95,10 +95,9 @@ public class MyPersonalInnerActivityTest {
         invite.findViewById(R.id.invite_code_btn).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.pos_btn).performClick();
-        Phone.settle();
         assertFalse(confirm.isShowing());
+        assertTrue(Phone.waitFor(invite::isFinishing));
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(invite.isFinishing());
     }
 
     @Test
