@@ -9,7 +9,10 @@ import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.DirectorOpDialog;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.RealNameDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -32,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: real-name records (me page, SkipUtils 33): masked list, default tag, add, edit, delete. */
+/** J29: real-name records (me page, SkipUtils 33): masked list, default tag, add, edit, delete; the checkout's RealNameDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthActivityTest {
 
@@ -109,6 +112,37 @@ public class RealNameAuthActivityTest {
         Phone.settle();
         assertFalse(confirm.isShowing());
         assertEquals(Arrays.asList("refreshRealNameAuth"), events);
+    }
+
+    @Test
+    public void crossBorderCheckoutAsksForNameAndIdThenShowsThemMasked() {
+        // The checkout answer as the cart hands it on (GET_ORDERCHECKOUT's data), for goods that need a real name.
+        SubmitNewBean order = HttpUtils.mGson.fromJson("{\"result\":[],\"activity_gift_list\":[],\"giveaway_lists\":[],"
+                + "\"is_global\":\"1\",\"order_type\":1,\"total_order_money\":\"199.00\",\"total_reduce_money\":\"0\","
+                + "\"total_card_money\":\"0\",\"order_product_num\":1,\"attestation_data\":{\"rule_text\":\"跨境商品须实名报关\"}}",
+                SubmitNewBean.class);
+        SubmitOrderNewActivity checkout = Robolectric.buildActivity(SubmitOrderNewActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SubmitOrderNewActivity.class).putExtra("mSubmitBean", order)).setup().get();
+        Phone.settle();
+        checkout.findViewById(R.id.tv_order_submit).performClick();
+        Dialog edit = ShadowDialog.getLatestDialog();
+        assertTrue(edit instanceof RealNameDialog && edit.isShowing());
+        assertTrue(Phone.texts(edit.getWindow().getDecorView()).contains("跨境商品须实名报关"));
+        edit.findViewById(R.id.rname_pos_btn).performClick();
+        assertEquals("姓名和身份证号不能为空", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) edit.findViewById(R.id.name_edit)).setText("赵丽");
+        ((EditText) edit.findViewById(R.id.idno_edit)).setText("440106199208150027");
+        edit.findViewById(R.id.rname_pos_btn).performClick();
+        Phone.settle();
+        assertFalse(edit.isShowing());
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast());
+        Dialog info = ShadowDialog.getLatestDialog();
+        assertTrue(Phone.texts(info.getWindow().getDecorView()).containsAll(Arrays.asList("海关重要提醒", "姓名：赵丽", "身份证号：440106********0027")));
+
+        info.findViewById(R.id.rname_neg_btn).performClick();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertEquals("440106199208150027", ((EditText) again.findViewById(R.id.idno_edit)).getText().toString());
     }
 
     private static RealNameAuthActivity open() {
