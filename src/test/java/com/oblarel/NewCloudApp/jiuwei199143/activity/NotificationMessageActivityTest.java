@@ -3,7 +3,6 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.GridView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Api;
@@ -21,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -51,7 +52,7 @@ public class NotificationMessageActivityTest {
         assertEquals(3, list.getAdapter().getItemCount());
         String[][] rows = {{"交易物流", "您的订单已发货，请留意查收", "3"}, {"优惠活动", "年货节满199减30，先到先得", "99+"}, {"系统通知", "欢迎来到九维商城"}};
         for (int i = 0; i < rows.length; i++) {
-            assertEquals(java.util.Arrays.asList(rows[i]), Phone.texts(list.getChildAt(i)));
+            assertEquals(Arrays.asList(rows[i]), Phone.texts(list.getChildAt(i)));
         }
         assertEquals(3, ((GridView) messages.findViewById(R.id.gv_recommend_list)).getAdapter().getCount());
 
