@@ -11,11 +11,13 @@ import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SPUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -30,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class RegisterActivityTest {
 
+    private ActivityController<RegisterActivity> controller;
     private RegisterActivity screen;
 
     /** Opened as LoginActivity opens it for a WeChat account with no phone; the banner has come back. */
@@ -37,8 +40,15 @@ public class RegisterActivityTest {
     public void open() {
         Phone.start();
         Intent intent = new Intent().putExtra("unionId", "oWx9c2Kd81LmQe0Tz4uYvB7nXs3A");
-        screen = Robolectric.buildActivity(RegisterActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(RegisterActivity.class, intent).setup();
+        screen = controller.get();
         Phone.settle();
+    }
+
+    /** Closed as the system closes it, which stops a countdown still running. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
     }
 
     private void type(int id, String text) {
