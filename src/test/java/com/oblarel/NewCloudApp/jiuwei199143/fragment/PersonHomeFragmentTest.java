@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -29,7 +30,9 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +79,20 @@ public class PersonHomeFragmentTest {
         assertEquals(OrderActivity.class.getName(), all.getComponent().getClassName());
         assertEquals(0, all.getIntExtra("orderType", -1));
         assertEquals(MyCollectActivity.class.getName(), tap(me.rlvLogoDown.findViewHolderForAdapterPosition(0).itemView).getComponent().getClassName());
+    }
+
+    @Test
+    public void activityPopupShowsOnceADay() {
+        logIn();
+        openMe();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertNotNull(popup.getContentView().findViewById(R.id.iv_advertising));
+        popup.dismiss();
+        main.findViewById(R.id.tab_home).performClick();
+        main.findViewById(R.id.tab_me).performClick();
+        Phone.settle();
+        assertSame(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
     }
 
     @Test
