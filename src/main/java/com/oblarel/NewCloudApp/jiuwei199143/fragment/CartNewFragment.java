@@ -471,8 +471,8 @@ public class CartNewFragment extends BaseFragment {
 
             @Override
             public void onSuccess(CartNewBean data) {
-                // Select-all is checked before the new data is read. The groups that come back are
-                // expected to start selected.
+                // Select-all is checked before the new data is read; the groups come back
+                // unselected, so it is set again from them once they are in.
                 tbCartSelectAll.setChecked(true);
                 cartNewBeanList.clear();
                 if (data.getData() == null || data.getData().size() == 0) {
@@ -487,8 +487,9 @@ public class CartNewFragment extends BaseFragment {
                     rvNewCart.setVisibility(View.VISIBLE);
                     cartNewBeanList.addAll(data.getData());
                     rvNewCartAdapter.notifyDataSetChanged();
-                    // Fresh cart data always triggers a promotion request, which in turn refreshes
-                    // the totals.
+                    updateBottomSelectAllCheckBoxStatus();
+                    // Fresh cart data refreshes the totals, through a promotion request when
+                    // items are selected.
                     getActiveReqData();
                 }
             }

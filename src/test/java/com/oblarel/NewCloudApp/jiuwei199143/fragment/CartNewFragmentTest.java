@@ -1,0 +1,157 @@
+package com.oblarel.NewCloudApp.jiuwei199143.fragment;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.SubmitOrderNewActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J14: the cart tab (MainActivity → CartNewFragment) on the stand-in server: selection, totals, checkout. */
+@RunWith(RobolectricTestRunner.class)
+public class CartNewFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity main;
+    private CartNewFragment cart;
+
+    @Before
+    public void openCart() {
+        Phone.start();
+        controller = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        main = controller.setup().get();
+        Phone.settle();
+        main.findViewById(R.id.tab_cart).performClick();
+        Phone.settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CartNewFragment) {
+                cart = (CartNewFragment) fragment;
+            }
+        }
+    }
+
+    /** Closes the screen: it listens to EventBus, which outlives the test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void selectAllPricesTheCartAndCheckoutOpensTheOrder() {
+        List<String> shown = Phone.texts(cart.getView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("九维自营旗舰店", "智利车厘子 2斤装", "¥89.00",
+                "云南花卉直供", "昆明鲜切玫瑰 20枝", "为你推荐", "0.00", "结算(0)件")));
+        assertFalse(cart.tbCartSelectAll.isChecked());
+
+        tap(cart.tbCartSelectAll);
+        // 89.00×2 + 35.50 + 128.00, the 9.90 repurchase, less the 10.00 the promotion takes off.
+        assertTotal("341.40", 4);
+        assertEquals("已为你节省10.00元", cart.tvEconomize.getText().toString());
+        assertEquals(View.VISIBLE, cart.exchangeLayout.getVisibility());
+        assertTrue(Phone.texts(product(0, 0)).contains("满100元减10元，已减10元"));
+
+        tap(cart.tvCartSubmit);
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(SubmitOrderNewActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("341.40", ((SubmitNewBean) next.getSerializableExtra("mSubmitBean")).getTotal_order_money());
+    }
+
+    @Test
+    public void itemsStoresAndSelectAllKeepTheirFlagsInStep() {
+        tap(product(0, 0).findViewById(R.id.ll_product_select));
+        assertFlags(false, false);
+        assertTotal("177.90", 2);
+        tap(product(0, 1).findViewById(R.id.ll_product_select));
+        assertFlags(true, false);
+        assertFalse(cart.tbCartSelectAll.isChecked());
+
+        tap(store(1).findViewById(R.id.ll_cart_select_layout));
+        assertFlags(true, true);
+        assertTrue(cart.tbCartSelectAll.isChecked());
+        assertTrue(product(1, 0).findViewById(R.id.ll_product_select).isSelected());
+
+        tap(store(0).findViewById(R.id.ll_cart_select_layout));
+        assertFlags(false, true);
+        assertFalse(cart.tbCartSelectAll.isChecked());
+        tap(cart.tbCartSelectAll);
+        assertFlags(true, true);
+        tap(cart.tbCartSelectAll);
+        assertFlags(false, false);
+        assertTotal("0.00", 0);
+
+        tap(cart.tvCartSubmit);
+        assertEquals("请先选择需要购买的商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void quantityChangesRepriceAndMinusAtOneAsksToDelete() {
+        tap(product(0, 1).findViewById(R.id.ll_product_select));
+        assertTotal("35.40", 2);
+        tap(product(0, 1).findViewById(R.id.tv_add));
+        assertEquals("2", num(0, 1));
+        assertTotal("70.90", 2);
+        tap(product(0, 1).findViewById(R.id.tv_reduce));
+        assertEquals("1", num(0, 1));
+        assertTotal("35.40", 2);
+
+        tap(product(0, 1).findViewById(R.id.tv_reduce));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(Phone.texts(dialog.getWindow().getDecorView()).contains("确定要删除这个商品吗"));
+        assertEquals("1", num(0, 1));
+    }
+
+    private void assertTotal(String price, int count) {
+        assertEquals(price, cart.tvPriceAll.getText().toString());
+        assertEquals("结算(" + count + ")件", cart.tvCartSubmit.getText().toString());
+    }
+
+    /** The select marks of the two stores. */
+    private void assertFlags(boolean first, boolean second) {
+        assertEquals(first, store(0).findViewById(R.id.ll_cart_select_layout).isSelected());
+        assertEquals(second, store(1).findViewById(R.id.ll_cart_select_layout).isSelected());
+    }
+
+    private View store(int position) {
+        return cart.rvNewCart.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private View product(int store, int position) {
+        RecyclerView items = store(store).findViewById(R.id.rv_comment_list);
+        return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private String num(int store, int position) {
+        return ((android.widget.TextView) product(store, position).findViewById(R.id.tv_select_num)).getText().toString();
+    }
+
+    private static void tap(View view) {
+        view.performClick();
+        Phone.settle();
+    }
+}
