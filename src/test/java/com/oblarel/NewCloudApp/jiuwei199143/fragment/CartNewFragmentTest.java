@@ -1,5 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -8,9 +9,12 @@ import android.view.View;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.ActiveDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.ExchangeGoodActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.SubmitOrderNewActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ExchangeGoodDialog;
 
 import org.junit.After;
 import org.junit.Before;
@@ -124,6 +128,33 @@ public class CartNewFragmentTest {
         assertTrue(dialog.isShowing());
         assertTrue(Phone.texts(dialog.getWindow().getDecorView()).contains("确定要删除这个商品吗"));
         assertEquals("1", num(0, 1));
+    }
+
+    @Test
+    public void promotionsOpenTheirPagesAndTheExchangeDialogKeepsItsLimits() {
+        tap(cart.tbCartSelectAll);
+        tap(product(0, 0).findViewById(R.id.ll_active_layout));
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(ActiveDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("301", detail.getStringExtra("active_id"));
+
+        tap(product(0, 1).findViewById(R.id.ll_active_layout));
+        Activity exchange = Phone.follow(main);
+        Phone.settle();
+        assertTrue(exchange instanceof ExchangeGoodActivity);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ExchangeGoodDialog && dialog.isShowing());
+        RecyclerView rows = dialog.findViewById(R.id.list);
+        View first = rows.findViewHolderForAdapterPosition(0).itemView;
+        tap(first.findViewById(R.id.tv_add));
+        tap(first.findViewById(R.id.tv_add));
+        assertEquals("该商品库存不足", ShadowToast.getTextOfLatestToast());
+        tap(rows.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_add));
+        assertEquals("该商品已达到最大换购数量", ShadowToast.getTextOfLatestToast());
+        tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.select_layout));
+        assertTrue(Phone.texts(dialog.getWindow().getDecorView()).contains("已换购2件"));
+        tap(dialog.findViewById(R.id.confirm));
+        assertFalse(dialog.isShowing());
     }
 
     private void assertTotal(String price, int count) {
