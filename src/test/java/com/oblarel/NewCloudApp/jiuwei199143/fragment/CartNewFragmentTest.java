@@ -110,6 +110,10 @@ public class CartNewFragmentTest {
         tap(cart.tvCartSubmit);
         assertEquals("请先选择需要购买的商品", ShadowToast.getTextOfLatestToast());
         assertEquals(null, shadowOf(main).getNextStartedActivity());
+        tap(cart.tvCartManage);
+        assertEquals(View.GONE, cart.rlBuy.getVisibility());
+        tap(main.findViewById(R.id.tv_delete_manage));
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
