@@ -1,6 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei199143.bean;
 
-public class GiveawayListBean {
+public class GiveawayListBean implements java.io.Serializable {
     private String sku_id;
     private String product_name;
     private String product_logo;

@@ -2,7 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.bean;
 
 import java.util.List;
 
-public class GiveawayListsBean {
+public class GiveawayListsBean implements java.io.Serializable {
     private String marketing_id;
     private String word;
     private String desc;
