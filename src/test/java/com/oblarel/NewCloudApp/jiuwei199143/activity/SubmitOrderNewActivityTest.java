@@ -117,7 +117,8 @@ public class SubmitOrderNewActivityTest {
         assertTrue(screen.isFinishing());
         PaySuccessActivity success = (PaySuccessActivity) Robolectric.buildActivity(PaySuccessActivity.class, next).setup().get();
         Phone.settle();
-        assertTrue(Phone.texts(success.getWindow().getDecorView()).contains("订单支付成功，我们会尽快为您发货"));
+        String thanks = Phone.texts(success.getWindow().getDecorView()).toString();
+        assertTrue(thanks, thanks.contains("订单支付成功，我们会尽快为您发货") && thanks.contains("保温不锈钢饭盒"));
     }
 
     @Test
@@ -144,6 +145,18 @@ public class SubmitOrderNewActivityTest {
         assertEquals(OrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(1, orders.getIntExtra("orderType", 0));
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void payForMeOpensTheOrderToShare() throws Exception {
+        open(null, null);
+        pay(submit(), OTHER);
+        Intent next = next();
+        assertEquals("J2026121607300001", next.getStringExtra("orderno"));
+        OtherPayActivity other = (OtherPayActivity) Robolectric.buildActivity(OtherPayActivity.class, next).setup().get();
+        Phone.settle();
+        String shown = Phone.texts(other.getWindow().getDecorView()).toString();
+        assertTrue(shown, shown.contains("李晓明请你帮忙付款") && shown.contains("新疆阿克苏苹果") && shown.contains("数量：2"));
     }
 
     @Test
