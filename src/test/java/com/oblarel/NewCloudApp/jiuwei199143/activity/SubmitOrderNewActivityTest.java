@@ -148,6 +148,27 @@ public class SubmitOrderNewActivityTest {
     }
 
     @Test
+    public void chosenCouponGoesBackToTheCheckoutWhichIsRepriced() throws Exception {
+        open(null, null);
+        screen.findViewById(R.id.ll_coupon_layout).performClick();
+        Intent coupons = next();
+        PayTicketActivity ticket = Robolectric.buildActivity(PayTicketActivity.class, coupons).setup().get();
+        Phone.settle();
+        assertTrue(Phone.texts(ticket.getWindow().getDecorView()).contains("可用优惠券(1)"));
+        RecyclerView list = ticket.findViewById(R.id.list);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ticket.findViewById(R.id.confirm).performClick();
+        assertTrue(ticket.isFinishing());
+        Intent chosen = shadowOf(ticket).getResultIntent();
+        assertEquals("[{\"group_id\":1,\"card_id\":7001}]", chosen.getStringExtra("data"));
+
+        shadowOf(screen).receiveResult(coupons, android.app.Activity.RESULT_OK, chosen);
+        Phone.settle();
+        assertTrue(Phone.texts(screen.getWindow().getDecorView()).contains("¥109.00"));
+        assertTrue(submit().isShowing());
+    }
+
+    @Test
     public void payForMeOpensTheOrderToShare() throws Exception {
         open(null, null);
         pay(submit(), OTHER);
