@@ -66,7 +66,7 @@ public class SubmitOrderNewActivityTest {
         controller.pause().stop().destroy();
     }
 
-    /** Opens the screen on the check-out answer, changed by edit (a JSON key and value, or none). */
+    /** Opens the screen on the check-out answer, with one data key set to value (key null: as served). */
     private SubmitOrderNewActivity open(String key, Object value) throws Exception {
         String answer = new String(Files.readAllBytes(Paths.get("stubs/server/data/order/new-order-check-out.json")), StandardCharsets.UTF_8);
         JSONObject data = new JSONObject(answer).getJSONObject("data");
