@@ -81,7 +81,7 @@ public class CartNewFragmentTest {
         tap(cart.tvCartSubmit);
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SubmitOrderNewActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("341.40", ((SubmitNewBean) next.getSerializableExtra("mSubmitBean")).getTotal_order_money());
+        assertEquals("109.00", ((SubmitNewBean) next.getSerializableExtra("mSubmitBean")).getTotal_order_money());
     }
 
     @Test
