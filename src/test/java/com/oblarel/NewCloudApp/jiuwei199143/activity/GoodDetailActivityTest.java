@@ -7,9 +7,19 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.google.gson.reflect.TypeToken;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.GoodDetailBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.GoodStandBean;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.AddSpecificationPopWindow;
+
+import java.util.List;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -113,6 +123,114 @@ public class GoodDetailActivityTest {
         tap(detail.findViewById(R.id.btn_add_cart));
         assertEquals("用户未登录", ShadowToast.getTextOfLatestToast());
         assertEquals(LoginActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Two spec rows: picking a value reloads the other row's states (no stock = disabled) from the server. */
+    @Test
+    public void pickingInOneRowReloadsTheOtherRowsStates() {
+        String product = "{\"product_id\":\"2071\",\"product_banners\":[]}";
+        String rows = "[{\"name\":\"规格\",\"value\":[{\"option_id\":\"11\",\"option_value_id\":\"111\",\"option_value_name\":\"5斤装\",\"stock\":\"120\"}]},"
+                + "{\"name\":\"包装\",\"value\":[{\"option_id\":\"12\",\"option_value_id\":\"121\",\"option_value_name\":\"普通装\",\"stock\":\"9\"},"
+                + "{\"option_id\":\"12\",\"option_value_id\":\"122\",\"option_value_name\":\"礼盒装\",\"stock\":\"9\"}]}]";
+        List<GoodStandBean.DataBean> stands = HttpUtils.mGson.fromJson(rows, new TypeToken<List<GoodStandBean.DataBean>>() { }.getType());
+        new AddSpecificationPopWindow(detail, HttpUtils.mGson.fromJson(product, GoodDetailBean.DataBean.class), 1, stands,
+                detail.tvCartNum, null, null).show(detail.findViewById(R.id.ll_bottom_layout));
+        View picker = picker();
+        ViewGroup bottom = picker.findViewById(R.id.flowlayout_down);
+        int selectable = tagColor(bottom, 1);
+
+        tag(picker, R.id.flowlayout_top, 0);
+        assertEquals("2", stands.get(0).getValue().get(0).getItemStatus());
+        assertEquals("3", stands.get(1).getValue().get(1).getItemStatus());
+        assertEquals(selectable, tagColor(bottom, 0));
+        tag(picker, R.id.flowlayout_down, 1);
+        assertEquals("", text(picker, R.id.tv_price));
+        tap(picker.findViewById(R.id.btn_buy));
+        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
+
+        tag(picker, R.id.flowlayout_down, 0);
+        assertEquals("5斤装 普通装", text(picker, R.id.tv_stand));
+        assertEquals("¥39.90", text(picker, R.id.tv_price));
+        tap(picker.findViewById(R.id.btn_buy));
+        assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Free shipping: the product is kept out of the cart, and its spec picker keeps the quantity at 1. */
+    @Test
+    public void freeShippingProductIsKeptOutOfTheCartAndLimitedToOne() throws Exception {
+        answer("test/j12/free-shipping");
+        tap(detail.findViewById(R.id.btn_add_cart));
+        assertEquals("单品包邮商品，不可加入购物车，只能单独购买!", ShadowToast.getTextOfLatestToast());
+
+        tap(detail.findViewById(R.id.btn_buy));
+        View picker = picker();
+        tap(picker.findViewById(R.id.btn_add));
+        assertEquals("单品包邮商品，只能购买1件!", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        tap(picker.findViewById(R.id.btn_subtract));
+        assertEquals("单品包邮商品，只能购买1件!", ShadowToast.getTextOfLatestToast());
+        assertEquals("1", text(picker, R.id.num));
+    }
+
+    /** A group-buy product lists other users' groups; joining one goes to checkout with that group. */
+    @Test
+    public void joiningAnotherUsersGroupGoesToCheckout() throws Exception {
+        answer("test/j12/group");
+        assertEquals("拼团价¥32.90", detail.tvGroupPrice.getText().toString());
+        ViewGroup groups = detail.findViewById(R.id.vf_pin);
+        assertEquals(2, groups.getChildCount());
+        assertTrue(Phone.texts(groups.getChildAt(0)).contains("张小花"));
+
+        tap(groups.getChildAt(0).findViewById(R.id.tv_go_group));
+        View join = popup().getContentView();
+        assertEquals("参与张小花发起的拼团", text(join, R.id.tv_pinname));
+        tap(join.findViewById(R.id.tv_join_pintuan));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(SubmitOrderNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Share ends at the WeChat stand-in (no WeChat app); the QR entry opens the product's poster. */
+    @Test
+    public void shareFailsWithoutWeChatAndTheQrEntryOpensThePoster() {
+        UserModel.getInstance().setGrade(1);
+        tap(detail.findViewById(R.id.ll_share_other_layout));
+        tap(popup().getContentView().findViewById(R.id.ll_weixin));
+        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast());
+
+        tap(detail.findViewById(R.id.ll_share_other_layout));
+        tap(popup().getContentView().findViewById(R.id.ll_qr_code));
+        Intent poster = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodShareActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("2071", poster.getStringExtra("product_id"));
+    }
+
+    @Test
+    public void collectThenUncollectAfterConfirming() {
+        tap(detail.findViewById(R.id.ll_collect_layout));
+        assertEquals("商品已收藏", ShadowToast.getTextOfLatestToast());
+        tap(detail.findViewById(R.id.ll_collect_layout));
+        android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        ((android.support.v7.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+        assertEquals("商品已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Runs the screen's own detail-request listener on a test-only answer (the detail's path is fixed). */
+    @SuppressWarnings("unchecked")
+    private void answer(String path) throws Exception {
+        for (int i = 1; ; i++) {
+            Class<?> type = Class.forName(DebGoodDetailActivity.class.getName() + "$" + i);
+            java.lang.reflect.Type listener = type.getGenericSuperclass();
+            if (listener.getTypeName().equals(OKHttpListener.class.getName() + "<" + GoodDetailBean.class.getName() + ">")) {
+                java.lang.reflect.Constructor<?> make = type.getDeclaredConstructor(DebGoodDetailActivity.class);
+                make.setAccessible(true);
+                HttpUtils.postDialog(detail, MyApplication.BASEURL + path, MapUtils.getInstance(), GoodDetailBean.class,
+                        (OKHttpListener<GoodDetailBean>) make.newInstance(detail));
+                Phone.settle();
+                return;
+            }
+        }
     }
 
     private static PopupWindow popup() {
