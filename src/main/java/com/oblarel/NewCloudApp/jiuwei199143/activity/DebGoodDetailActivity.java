@@ -446,7 +446,7 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
                 // A tapped recommendation opens another instance of this screen with only
                 // product_id. ap_id and livePlanId are not carried over.
                 gvLike.setOnItemClickListener((parent, view, position, id) -> {
-                    Intent intent = new Intent(mActivity, DebGoodDetailActivity.class);
+                    Intent intent = new Intent(mActivity, GoodDetailActivity.class);
                     intent.putExtra("product_id", productCommentList.get(position).getProduct_id());
                     startActivity(intent);
                 });

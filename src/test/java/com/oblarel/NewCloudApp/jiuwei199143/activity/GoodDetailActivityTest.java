@@ -81,6 +81,23 @@ public class GoodDetailActivityTest {
         assertTrue(next.getSerializableExtra("mSubmitBean") != null);
     }
 
+    /** All comments, a recommended product (opened as the full detail screen) and "open director". */
+    @Test
+    public void linksOpenAllCommentsARecommendationAndOpenDirector() {
+        tap(detail.findViewById(R.id.tv_look_more));
+        AllCommentActivity comments = (AllCommentActivity) Phone.follow(detail);
+        Phone.settle();
+        assertEquals(2, comments.mRecyclerView.getAdapter().getItemCount());
+
+        detail.gvLike.performItemClick(null, 1, 1);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("2073", next.getStringExtra("product_id"));
+
+        tap(detail.findViewById(R.id.iv_open_manager_for_99));
+        assertEquals(DredgeDirectorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+    }
+
     /** Spec states 1 selectable, 2 selected, 3 disabled (no stock); a sku is needed before confirming. */
     @Test
     public void specPickerSelectsOneValueIgnoresSoldOutAndAsksForASpecFirst() {
@@ -202,6 +219,9 @@ public class GoodDetailActivityTest {
         Intent poster = shadowOf(detail).getNextStartedActivity();
         assertEquals(GoodShareActivity.class.getName(), poster.getComponent().getClassName());
         assertEquals("2071", poster.getStringExtra("product_id"));
+        GoodShareActivity share = Robolectric.buildActivity(GoodShareActivity.class, poster).setup().get();
+        Phone.settle();
+        assertTrue(share.ivPowerImage.getDrawable() != null);
     }
 
     @Test
