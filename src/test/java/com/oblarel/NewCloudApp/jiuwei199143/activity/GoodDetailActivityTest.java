@@ -13,6 +13,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.google.gson.reflect.TypeToken;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.GoodDetailBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.GoodStandBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.AddSpecificationPopWindow;
 
 import java.util.List;
@@ -204,6 +205,22 @@ public class GoodDetailActivityTest {
         tap(join.findViewById(R.id.tv_join_pintuan));
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(SubmitOrderNewActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Starting a group: the picker offers only specs with a group price, at that price, and checkout carries the group. */
+    @Test
+    public void startingAGroupOffersOnlySpecsWithAGroupPrice() throws Exception {
+        answer("test/j12/group-sku");
+        tap(detail.findViewById(R.id.btn_buy));
+        View picker = picker();
+        assertEquals(2, ((ViewGroup) picker.findViewById(R.id.flowlayout_top)).getChildCount());
+        tag(picker, R.id.flowlayout_top, 0);
+        assertEquals("¥32.90", text(picker, R.id.tv_price));
+        tap(picker.findViewById(R.id.btn_buy));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        SubmitNewBean order = (SubmitNewBean) next.getSerializableExtra("mSubmitBean");
+        assertEquals("31", order.getTuan_id());
+        assertEquals("0", order.getPartin_tuan_id());
     }
 
     /** Share ends at the WeChat stand-in (no WeChat app); the QR entry opens the product's poster. */
