@@ -96,7 +96,9 @@ public class GoodDetailActivityTest {
         assertEquals("2073", next.getStringExtra("product_id"));
 
         tap(detail.findViewById(R.id.iv_open_manager_for_99));
-        assertEquals(DredgeDirectorActivity.class.getName(), shadowOf(detail).getNextStartedActivity().getComponent().getClassName());
+        DredgeDirectorActivity director = (DredgeDirectorActivity) Phone.follow(detail);
+        Phone.settle();
+        assertTrue(Phone.texts(director.getWindow().getDecorView()).contains("新疆阿克苏苹果 5斤"));
     }
 
     /** Spec states 1 selectable, 2 selected, 3 disabled (no stock); a sku is needed before confirming. */
