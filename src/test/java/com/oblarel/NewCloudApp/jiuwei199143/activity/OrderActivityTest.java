@@ -1,16 +1,17 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.net.Uri;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
@@ -28,6 +29,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.nio.file.StandardCopyOption;
 import java.util.Arrays;
 import java.util.List;
 
@@ -123,7 +128,7 @@ public class OrderActivityTest {
     }
 
     @Test
-    public void reviewOfADoneOrdersProductNeedsText() {
+    public void reviewOfADoneOrdersProductNeedsText_thenPostsWithAPickedPhoto() throws Exception {
         View review = row(2).findViewById(R.id.tv_add_message);
         assertEquals(View.VISIBLE, review.getVisibility());
         review.performClick();
@@ -135,6 +140,20 @@ public class OrderActivityTest {
         show.findViewById(R.id.tv_release).performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         Phone.settle();
+
+        // A photo through the picker: it joins the grid before the add cell and is uploaded.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        GridView photos = show.findViewById(R.id.gv_add_picture);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_picture).performClick();
+        Phone.settle();
+        Intent pick = shadowOf(show).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = File.createTempFile("rice", ".png");
+        Files.copy(Paths.get("stubs/server/data/img/product.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(show).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        assertEquals(2, photos.getAdapter().getCount());
+        assertTrue(Phone.waitFor(() -> ((ShowOrderActivity) show).path.size() == 1));
 
         text.setText("米很香，煮粥特别好吃");
         show.findViewById(R.id.tv_release).performClick();
