@@ -6,6 +6,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.net.Uri;
 import android.view.View;
@@ -85,13 +86,13 @@ public class OrderActivityTest {
         View alipay = ways.findViewHolderForAdapterPosition(1).itemView;
         assertEquals(Arrays.asList("支付宝支付"), Phone.texts(alipay));
         alipay.performClick();
-        assertTrue(Phone.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()));
+        assertTrue(Phone.waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()));
         assertTrue(Phone.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("支付失败"));
         assertTrue(shadowOf(detail).getNextStartedActivity() == null);
     }
 
     @Test
-    public void awaitedOrderShowsItsTrailAndCopiesTheTrackingNumber() {
+    public void awaitedOrderShowsItsTrailAndCopiesTheTrackingNumber_noNumberNoCopy() {
         row(1).findViewById(R.id.tv_black).performClick();
         Activity trail = Phone.follow(orders);
         assertEquals("JW20261214007", trail.getIntent().getStringExtra("order_sn"));
@@ -102,6 +103,12 @@ public class OrderActivityTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clip = (ClipboardManager) trail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("SF1408823356701", clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Without an order number nothing is asked and there is no number to copy.
+        Activity none = Robolectric.buildActivity(LookLogisticsActivity.class, new Intent()).setup().get();
+        assertEquals("物流信息查询失败！", ShadowToast.getTextOfLatestToast());
+        none.findViewById(R.id.tv_look_copy).performClick();
+        assertEquals("没有物流单号", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
