@@ -42,15 +42,15 @@ public class MyCouponActivityTest {
     public void couponsShowCountsListsUseAndSendToAFriend() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SkipUtils.skipActivity(new SkipBean("", "21"), from);
-        Activity coupons = Phone.follow(from);
+        FragmentActivity coupons = (FragmentActivity) Phone.follow(from);
         assertTrue(coupons instanceof MyCouponActivity);
         Phone.settle();
         assertEquals("可用优惠劵（2）", ((TextView) coupons.findViewById(R.id.tv_use_able)).getText().toString());
         assertEquals("已过期（1）", ((TextView) coupons.findViewById(R.id.tv_out_of_date)).getText().toString());
-        View first = row((FragmentActivity) coupons, 0, 0);
+        View first = row(coupons, 0, 0);
         assertTrue(Phone.texts(first).toString(), Phone.texts(first).contains("全场通用券"));
         assertEquals(View.VISIBLE, first.findViewById(R.id.send).getVisibility());
-        assertEquals(View.GONE, row((FragmentActivity) coupons, 0, 1).findViewById(R.id.send).getVisibility());
+        assertEquals(View.GONE, row(coupons, 0, 1).findViewById(R.id.send).getVisibility());
 
         first.findViewById(R.id.use).performClick();
         Intent use = shadowOf(coupons).getNextStartedActivity();
@@ -70,11 +70,11 @@ public class MyCouponActivityTest {
 
         coupons.findViewById(R.id.tv_out_of_date).performClick();
         Phone.settle();
-        assertTrue(Phone.texts(row((FragmentActivity) coupons, 1, 0)).contains("双十一专享券"));
+        assertTrue(Phone.texts(row(coupons, 1, 0)).contains("双十一专享券"));
     }
 
     private static View row(FragmentActivity coupons, int tab, int position) {
-        Fragment page = ((FragmentActivity) coupons).getSupportFragmentManager().getFragments().get(tab);
+        Fragment page = coupons.getSupportFragmentManager().getFragments().get(tab);
         RecyclerView list = page.getView().findViewById(R.id.mRecyclerView);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
