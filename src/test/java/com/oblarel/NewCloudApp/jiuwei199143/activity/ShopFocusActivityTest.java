@@ -15,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -23,12 +24,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: followed shops (SkipUtils type 36): the lists, a shop that is not open, follow, and a shop opening. */
+/** J13: followed shops (SkipUtils type 36): the lists, follow and unfollow (asked first), a shop that is not open, a shop opening. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFocusActivityTest {
 
     @Test
-    public void type36ListsTheShopsFollowsOneAndOpensAnOpenShop() {
+    public void type36ListsTheShopsFollowsAndUnfollowsOneAndOpensAnOpenShop() {
         Phone.start();
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SkipBean bean = new SkipBean();
@@ -45,6 +46,11 @@ public class ShopFocusActivityTest {
         Phone.settle();
         shop = recommended.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("已关注", ((TextView) shop.findViewById(R.id.tv_focus)).getText().toString());
+        shop.findViewById(R.id.ll_focus_layout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        Phone.settle();
+        shop = recommended.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("关注", ((TextView) shop.findViewById(R.id.tv_focus)).getText().toString());
 
         RecyclerView followed = screen.findViewById(R.id.rv_focus);
         followed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_item_layout).performClick();
