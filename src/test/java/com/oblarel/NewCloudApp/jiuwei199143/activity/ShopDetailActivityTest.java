@@ -20,13 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a shop's page (shop_id as the followed-shops list sends it): header, tabs, follow, share, sort bar. */
+/** J13: a shop's page (shop_id as the followed-shops list sends it): header, tabs, follow, share (no WeChat: fails), sort bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
 
@@ -39,12 +40,12 @@ public class ShopDetailActivityTest {
     }
 
     @Test
-    public void showsTheShopWithItsTabsFollowsItAndOffersTheShareSheet() {
+    public void showsTheShopWithItsTabsFollowsItAndSharesIt() {
         UserModel.getInstance().setUserToken("token-j13");
         UserModel.getInstance().setGrade(1);
         ShopDetailActivity screen = open("12");
         List<String> shown = Phone.texts(screen.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(java.util.Arrays.asList("九维自营旗舰店", "官方自营", "2.3万人关注", "关注",
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("九维自营旗舰店", "官方自营", "2.3万人关注", "关注",
                 "首页", "全部商品", "新品", "热卖", "本周热销", "智利车厘子 2斤装", "店长推荐", "保温不锈钢饭盒")));
 
         screen.findViewById(R.id.ll_focus_layout).performClick();
@@ -59,6 +60,10 @@ public class ShopDetailActivityTest {
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(share.isShowing() && share != done);
         assertEquals(View.GONE, share.getContentView().findViewById(R.id.ll_qr_code).getVisibility());
+        share.getContentView().findViewById(R.id.ll_weixin).performClick();
+        Phone.settle();
+        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast());
+        assertTrue(!share.isShowing());
     }
 
     @Test
