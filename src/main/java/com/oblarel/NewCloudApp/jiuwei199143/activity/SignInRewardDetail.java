@@ -18,6 +18,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.bean.RewardOrderIdInfo;
 import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.ToastUtil;
 
 import java.util.ArrayList;
 
@@ -58,9 +59,12 @@ public class SignInRewardDetail extends BaseActivity {
                         if (bean.isBack()) {
                             finish();
                         } else {
-                            // An order is created only when status is true; otherwise the click
-                            // does nothing.
-                            if (bean.isStatus()) {
+                            // An order is created only when status is true and an address is
+                            // chosen (without one it asks for one); when status is false the
+                            // click does nothing.
+                            if (bean.isStatus() && bean.getAddress() == null) {
+                                ToastUtil.toast("请先选择地址！");
+                            } else if (bean.isStatus()) {
                                 getOrderId(bean.getAddress().getAddress_id());
                             }
                         }

@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
@@ -62,6 +63,8 @@ public class ReSignInActivityTest {
         SignInRewardDetail reward = skip("66", "501");
         assertTrue(Phone.texts(reward.list).containsAll(Arrays.asList("不锈钢保温杯 500ml", "连续签到7天奖励", "提交订单")));
 
+        reward.findViewById(R.id.submit).performClick();
+        assertEquals("请先选择地址！", ShadowToast.getTextOfLatestToast());
         reward.findViewById(R.id.add_address_layout).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(reward).getNextStartedActivityForResult();
         assertEquals(AddressManageActivity.class.getName(), pick.intent.getComponent().getClassName());

@@ -89,6 +89,17 @@ public class SignInActivityTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(sign).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void eachSpinStopsAtTheCentreOfItsPrizesSlot() {
+        SignInActivity sign = open();
+        sign.ivZhuan.startRotate(1);
+        Phone.pass(Duration.ofMillis(3000));
+        assertEquals(30f, finalDegree(sign.ivZhuan), 0.5f);
+        sign.ivZhuan.startRotate(6);
+        Phone.pass(Duration.ofMillis(3000));
+        assertEquals(-30f, finalDegree(sign.ivZhuan), 0.5f); // 330 degrees
+    }
+
     /** The angle the wheel's animation leaves it at. */
     static float finalDegree(View wheel) {
         Animation animation = wheel.getAnimation();
