@@ -65,7 +65,7 @@ public class ClassifyFragmentTest {
         assertEquals(Arrays.asList("热门分类", "精选品牌"), tabs(classify.tabLayout));
         assertEquals(Arrays.asList("面部护理", "洁面", "面霜", "精华", "面膜", "口红"), texts(classify.list));
 
-        classify.list.getChildAt(2).performClick();
+        row(classify.list, 2).performClick();
         Intent next = shadowOf(main).peekNextStartedActivity();
         assertEquals(BrankClassifyActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("102", next.getStringExtra("category_id"));
@@ -76,8 +76,8 @@ public class ClassifyFragmentTest {
         assertEquals(Arrays.asList("保湿补水", "美白提亮"), tabs(listing.findViewById(R.id.tabLayout)));
         assertEquals(Arrays.asList("深层补水", "舒缓修护"), Phone.texts(listing.findViewById(R.id.tflAll)));
         RecyclerView products = listing.findViewById(R.id.recyclerView);
-        assertEquals("水润保湿面霜 50g", Phone.texts(products.getChildAt(0)).get(0));
-        products.getChildAt(1).performClick();
+        assertEquals("水润保湿面霜 50g", Phone.texts(row(products, 0)).get(0));
+        row(products, 1).performClick();
         Intent detail = shadowOf(listing).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("3102", detail.getStringExtra("product_id"));
@@ -85,13 +85,12 @@ public class ClassifyFragmentTest {
 
     @Test
     public void anotherCategoryTakesItsOwnTabsAndABrandTabListsBrandsThatOpenTheBrandPage() {
-        View food = classify.rvLeftBrand.getChildAt(1);
-        food.performClick();
+        row(classify.rvLeftBrand, 1).performClick();
         Phone.settle();
         assertEquals(Arrays.asList("精选品牌", "热门分类"), tabs(classify.tabLayout));
         assertEquals(Arrays.asList("自然堂", "百雀羚", "珀莱雅"), texts(classify.list));
 
-        classify.list.getChildAt(1).performClick();
+        row(classify.list, 1).performClick();
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SpecialBrandActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("302", next.getStringExtra("value"));
@@ -109,11 +108,18 @@ public class ClassifyFragmentTest {
         return out;
     }
 
+    /** The texts of every row, each scrolled into view in turn. */
     private static List<String> texts(RecyclerView list) {
         List<String> out = new ArrayList<>();
-        for (int i = 0; i < list.getChildCount(); i++) {
-            out.addAll(Phone.texts(list.getChildAt(i)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            out.addAll(Phone.texts(row(list, i)));
         }
         return out;
+    }
+
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        Phone.settle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
