@@ -195,6 +195,7 @@ public class SearchResultActivity extends BaseActivity {
                 break;
             case R.id.tv_default:
                 field = "default";
+                page = 1;
                 tvDefault.setSelected(true);
                 tvSales.setSelected(false);
                 tvPrice.setSelected(false);
@@ -205,6 +206,7 @@ public class SearchResultActivity extends BaseActivity {
                 break;
             case R.id.tv_sales:
                 field = "product_saled";
+                page = 1;
                 tvDefault.setSelected(false);
                 tvSales.setSelected(true);
                 tvPrice.setSelected(false);
@@ -215,6 +217,8 @@ public class SearchResultActivity extends BaseActivity {
             case R.id.ll_price:
                 //价格排序
                 field = "product_price";
+                // A flip keeps the field, so the page is reset here: the new order replaces the list.
+                page = 1;
                 // Repeated taps alternate the arrow icon and the sort direction.
                 if (isUp) {
                     ivPrice.setImageResource(R.mipmap.screenup);
