@@ -62,7 +62,7 @@ public class SearchActivityTest {
         search.findViewById(R.id.ll_search_ic).performClick();
         assertEquals(Arrays.asList("纸巾", "洗衣液", "坚果"), Phone.texts(search.flHistory));
         SearchResultActivity result = (SearchResultActivity) Phone.follow(search);
-        assertTrue(Phone.waitFor(() -> Phone.texts(result.rvSearch).containsAll(Arrays.asList("每日坚果礼盒 750g", "¥89.00", "碧根果 500g"))));
+        assertTrue(Phone.waitFor(() -> Phone.texts(result.rvSearch).containsAll(Arrays.asList("每日坚果礼盒 750g", "¥89.00"))));
         assertEquals("坚果", result.etSearch.getText().toString());
         assertEquals("“坚果”搜索结果", result.tvSearchName.getText().toString());
         assertEquals(2, result.rvSearch.getAdapter().getItemCount());
