@@ -1,6 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,8 +24,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,12 +81,13 @@ public class SearchResultActivityTest {
     }
 
     @Test
-    public void searchingAgainComesBackToThisScreenInDefaultOrder() {
+    public void searchingAgainComesBackToThisScreenInDefaultOrder() throws Exception {
         tap(R.id.tv_sales);
         tap(R.id.tv_search);
         Intent again = shadowOf(result).getNextStartedActivity();
         assertEquals("坚果", again.getStringExtra("search"));
         // SearchResultActivity is singleTop: the system hands the intent to this screen.
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TOP, result.getPackageManager().getActivityInfo(result.getComponentName(), 0).launchMode);
         controller.newIntent(again);
         answered();
         assertRequest("default", null, 1);
