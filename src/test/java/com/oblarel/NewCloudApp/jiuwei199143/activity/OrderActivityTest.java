@@ -130,7 +130,7 @@ public class OrderActivityTest {
             Phone.settle();
             shown.append(Phone.texts(found.findViewHolderForAdapterPosition(i).itemView));
         }
-        assertTrue(shown.toString(), shown.toString().contains("订单编号 JW20261214007") && shown.toString().contains("云南小粒咖啡 500g"));
+        assertTrue(shown.toString(), shown.toString().contains("订单编号 JW20261214007") && shown.toString().contains("每日坚果礼盒 750g"));
         assertTrue(SPUtil.getString("order_search_history").contains("姜茶"));
     }
 
