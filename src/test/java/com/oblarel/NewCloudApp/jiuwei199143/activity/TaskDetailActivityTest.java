@@ -5,7 +5,6 @@ import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -33,6 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** J20: tasks and gifts (SkipUtils 69 task centre, 70 time axis, 71 gift claim) and their logs. */
 @RunWith(RobolectricTestRunner.class)
+// A tall screen, so the claim form and the time axis are laid out whole.
 @Config(qualifiers = "h1600dp")
 public class TaskDetailActivityTest {
 
@@ -110,6 +110,9 @@ public class TaskDetailActivityTest {
         submit.performClick();
         Phone.settle();
         RecyclerView ways = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.mRecyclerView);
+        // Alipay (the stand-in) answers unpaid; commission pays on the stand-in server.
+        ways.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertTrue(Phone.waitFor(() -> "订单支付失败！".equals(ShadowToast.getTextOfLatestToast())));
         ways.findViewHolderForAdapterPosition(2).itemView.performClick();
         Phone.settle();
         assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
