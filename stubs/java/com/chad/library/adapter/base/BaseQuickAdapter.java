@@ -333,7 +333,9 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 constructor.setAccessible(true);
                 return (K) constructor.newInstance(view);
             } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Cannot create " + holderClass.getName(), e);
+                // As the library does: a holder that cannot be made for this view (a header
+                // without the holder's bound views) falls back to a plain BaseViewHolder.
+                e.printStackTrace();
             }
         }
         return (K) new BaseViewHolder(view);

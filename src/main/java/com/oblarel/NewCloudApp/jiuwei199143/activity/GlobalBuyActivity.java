@@ -251,7 +251,7 @@ public class GlobalBuyActivity extends BaseActivity {
                 // Pages advance every 5000 ms.
                 banner.setImageLoader(new GlideImageLoader()).setBannerStyle(BannerConfig.NOT_INDICATOR).isAutoPlay(true).setDelayTime(5000).setImages(bannerListBeam.getData()).start();
                 List<Object> objectList = new ArrayList<>();
-                objectList.addAll(bannerListBeam.getData());
+                for (BannerBean ignored : bannerListBeam.getData()) objectList.add(new BaseBean());
                 indicateAdapter.refreshItems(objectList);
             }
         });

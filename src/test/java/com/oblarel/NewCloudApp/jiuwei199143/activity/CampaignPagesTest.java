@@ -1,0 +1,180 @@
+package com.oblarel.NewCloudApp.jiuwei199143.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J9: the campaign and landing pages that SkipUtils opens by type, on the stand-in's secondlevel data. */
+@RunWith(RobolectricTestRunner.class)
+public class CampaignPagesTest {
+
+    private Activity from;
+
+    @Before
+    public void setUp() {
+        Phone.start();
+        from = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @Test
+    public void skipTypesOpenTheirCampaignScreenWithTheBannersValue() {
+        Object[][] table = {
+                {"34", BrandSecondActivity.class}, {"35", AddActiveActivity.class}, {"38", HomeTopTabDetailActivity.class},
+                {"39", GlobalBuyActivity.class}, {"40", NewGoodActivity.class}, {"41", PinkageGoodActivity.class},
+                {"42", Type42Activity.class}, {"43", HotGoodActivity.class}, {"44", BrandSaleActivity.class},
+                {"45", SpecialBrandActivity.class}, {"46", SpecialNewActivity.class}, {"47", DoubleElevenActivity.class},
+                {"48", DoubleElevenActivity2.class}, {"55", HappyDayActivity.class}, {"57", PageOneActivity.class},
+                {"58", PageTwoActivity.class}, {"59", PageThreeActivity.class}, {"60", HotSaleActivity.class},
+                {"61", Type61Activity.class}, {"67", PageOne2Activity.class}, {"75", Type76Activity.class},
+                {"76", Type75Activity.class}};
+        for (Object[] row : table) {
+            String type = (String) row[0];
+            SkipUtils.skipActivity(new SkipBean("冬季专场", "17", type), from);
+            Intent next = shadowOf(from).getNextStartedActivity();
+            assertEquals(type, ((Class<?>) row[1]).getName(), next.getComponent().getClassName());
+            boolean takesValue = !type.equals("34") && !type.equals("35");
+            assertEquals(type, takesValue ? "17" : null, next.getStringExtra("value"));
+        }
+        // The older pages take the banner's title and its value as "action"; type 11 always asks for "free".
+        String[][] titled = {{"2", "PrefectureActivity", "17"}, {"11", "PrefectureActivity", "free"},
+                {"4", "HomeSpeci1Activity", "17"}, {"7", "HomeSpeci1Activity", "17"}};
+        for (String[] row : titled) {
+            SkipUtils.skipActivity(new SkipBean("冬季专场", "17", row[0]), from);
+            Intent next = shadowOf(from).getNextStartedActivity();
+            assertEquals(row[0], row[1], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
+            assertEquals("冬季专场", next.getStringExtra("titleName"));
+            assertEquals(row[0], row[2], next.getStringExtra("action"));
+        }
+    }
+
+    @Test
+    public void anUnknownTypeAsksForAnUpgradeAndAMissingTypeDoesNothing() {
+        SkipUtils.skipActivity(new SkipBean("17", "18"), from);
+        assertEquals("使用该功能需升级至最新版本,请先进行升级。", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(from).getNextStartedActivity());
+
+        ShadowToast.reset();
+        SkipUtils.skipActivity(new SkipBean("17", null), from);
+        assertNull(ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(from).getNextStartedActivity());
+    }
+
+    @Test
+    public void gridPageShowsTitleBannerAndProductsLoadsMoreAndOpensAProduct() {
+        Activity page = open("40");
+        assertTrue(page instanceof NewGoodActivity);
+        View titleBar = page.findViewById(R.id.title_bar);
+        assertEquals(0xFFE2141E, ((ColorDrawable) titleBar.getBackground()).getColor());
+        RecyclerView list = page.findViewById(R.id.list);
+        assertTrue(Phone.texts(titleBar).contains("新品优选"));
+        // banner, special image, ad, central title image and the first page's four products
+        assertTrue(Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
+        Phone.settle();
+        List<String> shown = Phone.texts(list);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新品东北五常大米 5kg", "¥49.90", "¥69.00")));
+
+        list.scrollBy(0, 100_000);
+        pull(page.findViewById(R.id.refresh_layout), -300);
+        assertEquals(12, list.getAdapter().getItemCount());
+
+        list.scrollToPosition(0);
+        Phone.settle();
+        list.findViewHolderForAdapterPosition(4).itemView.performClick();
+        assertOpened(page, "3011");
+    }
+
+    @Test
+    public void tabPageShowsOneTabPerLabelAndItsProducts() {
+        Activity page = open("43");
+        assertTrue(page instanceof HotGoodActivity);
+        List<String> shown = Phone.texts(page.findViewById(R.id.tab_layout));
+        assertEquals(Arrays.asList("今日爆款", "生鲜水果", "居家百货"), shown);
+        ViewPager pager = page.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        pager.setCurrentItem(1);
+        Phone.settle();
+        Fragment second = ((AppCompatActivity) page).getSupportFragmentManager().getFragments().get(1);
+        RecyclerView list = second.getView().findViewById(R.id.list);
+        // the label's banner row, then its products
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertTrue(Phone.texts(list).contains("¥39.80"));
+        list.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertOpened(page, "3012");
+    }
+
+    @Test
+    public void brandPagePopsItsCouponsClaimsOneAndOpensAProduct() {
+        Activity page = open("45");
+        assertTrue(page instanceof SpecialBrandActivity);
+        assertEquals("禾田家居", ((TextView) page.findViewById(R.id.logo_name)).getText().toString());
+        Dialog coupons = ShadowDialog.getLatestDialog();
+        assertTrue(coupons.isShowing());
+        assertTrue(Phone.texts(coupons.getWindow().getDecorView()).contains("品牌专享券"));
+        RecyclerView tickets = coupons.findViewById(R.id.ticket_list);
+        tickets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_button).performClick();
+        Phone.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        coupons.findViewById(R.id.confirm).performClick();
+
+        RecyclerView list = page.findViewById(R.id.list);
+        assertEquals(3, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertOpened(page, "3022");
+    }
+
+    private Activity open(String type) {
+        SkipUtils.skipActivity(new SkipBean("8", type), from);
+        Activity page = Phone.follow(from);
+        Phone.settle();
+        return page;
+    }
+
+    private static void assertOpened(Activity page, String productId) {
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(productId, next.getStringExtra("product_id"));
+    }
+
+    /** Drags a finger over the refresh layout by dy (up is negative), then lets go. */
+    private static void pull(View layout, int dy) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i < 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        Phone.settle();
+    }
+}
