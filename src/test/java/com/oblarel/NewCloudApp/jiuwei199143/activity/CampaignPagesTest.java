@@ -99,18 +99,18 @@ public class CampaignPagesTest {
         assertTrue(Phone.texts(titleBar).contains("新品优选"));
         // banner, special image, ad, central title image and the first page's four products
         assertTrue(Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 8));
+        list.scrollToPosition(4);
         Phone.settle();
-        List<String> shown = Phone.texts(list);
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("新品东北五常大米 5kg", "¥49.90", "¥69.00")));
+        View first = list.findViewHolderForAdapterPosition(4).itemView;
+        List<String> shown = Phone.texts(first);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("¥49.90", "¥69.00")));
+        assertTrue(shown.toString(), shown.get(0).endsWith("东北五常大米 5kg"));
+        first.performClick();
+        assertOpened(page, "3011");
 
         list.scrollBy(0, 100_000);
         pull(page.findViewById(R.id.refresh_layout), -300);
         assertEquals(12, list.getAdapter().getItemCount());
-
-        list.scrollToPosition(0);
-        Phone.settle();
-        list.findViewHolderForAdapterPosition(4).itemView.performClick();
-        assertOpened(page, "3011");
     }
 
     @Test
