@@ -88,7 +88,7 @@ public class DaoJiShiViewMillisecond extends LinearLayout {
                         if (mListener != null) {
                             mListener.clickCancel(null);
                         }
-                        TimeUtil.removeTimeListener(mTimeListener);
+                        millisecondTimeUtil.removeTimeListener(mTimeListener);
                     } else {
                         if (mListener != null) {
                             mListener.clickOk(null, (mTime - mTimeJian));
@@ -201,14 +201,14 @@ public class DaoJiShiViewMillisecond extends LinearLayout {
     }
 
     /**
-     * A negative mTime shows zeros without asking millisecondTimeUtil. A negative t[3] also shows
+     * A negative mTime shows zeros without asking millisecondTimeUtil. A remaining time below zero also shows
      * zeros and unregisters the tick listener.
      */
     private void initTime() {
         if (mTime >= 0) {
             //时分秒毫秒
             long[] t = millisecondTimeUtil.getmillisecond(mTime - mTimeJian);
-            if (t[3]  < 0) {
+            if (mTime - mTimeJian < 0) {
                 mTVShi.setText("00");
                 mTVFen.setText("00");
                 mtVMiao.setText("00");

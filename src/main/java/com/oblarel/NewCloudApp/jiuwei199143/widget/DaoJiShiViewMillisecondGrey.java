@@ -81,7 +81,7 @@ public class DaoJiShiViewMillisecondGrey extends LinearLayout {
                         if (mListener != null) {
                             mListener.clickCancel(null);
                         }
-                        TimeUtil.removeTimeListener(mTimeListener);
+                        millisecondTimeUtil.removeTimeListener(mTimeListener);
                     } else {
                         if (mListener != null) {
                             mListener.clickOk(null, (mTime - mTimeJian));
@@ -130,14 +130,14 @@ public class DaoJiShiViewMillisecondGrey extends LinearLayout {
     }
 
     /**
-     * A negative mTime shows zeros directly. A negative t[3] shows zeros and unregisters the tick
+     * A negative mTime shows zeros directly. A remaining time below zero shows zeros and unregisters the tick
      * listener.
      */
     private void initTime() {
         if (mTime >= 0) {
             //时分秒毫秒
             long[] t = millisecondTimeUtil.getmillisecond(mTime - mTimeJian);
-            if (t[3] < 0) {
+            if (mTime - mTimeJian < 0) {
                 mTVShi.setText("00");
                 mTVFen.setText("00");
                 mtVMiao.setText("00");
