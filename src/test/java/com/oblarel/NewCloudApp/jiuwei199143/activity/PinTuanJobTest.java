@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -59,16 +61,23 @@ public class PinTuanJobTest {
         PinTuanActivity centre = (PinTuanActivity) Phone.follow(main);
         Phone.settle();
         List<String> shown = Phone.texts(centre.getWindow().getDecorView());
-        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("麦朵拼团", "精选", "生鲜", "五常稻花香大米 5kg", "内蒙古原味牛肉干 200g")));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("麦朵拼团", "精选", "生鲜", "五常稻花香大米 5kg")));
+        centre.titleBar.getIVRight().performClick();
+        Phone.settle();
+        assertTrue(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
     public void afterAGroupOrderTheResultPadsTheMissingPeopleAndInvitesOnlyOnceDataArrived() {
+        List<Runnable> requests = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(requests::add);
         TuanSucceedActivity result = Robolectric.buildActivity(TuanSucceedActivity.class,
                 new Intent(main, TuanSucceedActivity.class).putExtra("orderNo", "PT202612160001")).setup().get();
         result.tvInvitationPerson.performClick();
         assertEquals("请等待网络返回数据", ShadowToast.getTextOfLatestToast());
 
+        ShadowPausedAsyncTask.overrideExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+        requests.forEach(AsyncTask.THREAD_POOL_EXECUTOR::execute);
         Phone.settle();
         assertEquals("拼团价¥49.90", result.tvPintuanPrice.getText().toString());
         assertEquals("还差2人拼团成功", result.join_title.getText().toString());

@@ -11,7 +11,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -45,7 +44,7 @@ public class DaoJiShiViewMillisecondTest {
     @Test
     public void theEndIsReportedOnceAndShowsZeros() {
         view.setData(250, listener());
-        Phone.pass(Duration.ofSeconds(2));
+        runFor(1_000);
         assertEquals(1, ends);
         assertEquals(Arrays.asList("00", "00", "00", "0"), shown());
     }
@@ -53,10 +52,28 @@ public class DaoJiShiViewMillisecondTest {
     @Test
     public void aTickThatComesLateAfterTheEndShowsZerosNotNegativeDigits() {
         view.setData(500, listener());
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1_550));
+        runFor(0);
+        sleep(1_520);
         Phone.pass(Duration.ofMillis(100));
         assertEquals(1, ends);
         assertEquals(Arrays.asList("00", "00", "00", "0"), shown());
+    }
+
+    /** The view reads the wall clock: lets its 100 ms tick run for this much real time. */
+    private static void runFor(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        do {
+            Phone.pass(Duration.ofMillis(100));
+            sleep(20);
+        } while (System.currentTimeMillis() < end);
+    }
+
+    private static void sleep(long millis) {
+        try {
+            Thread.sleep(millis);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     private List<String> shown() {
