@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.List;
@@ -26,7 +27,8 @@ public class GroupBuyingActivityTest {
     @Test
     public void flashSaleShowsTheSlotsAndTheRunningSlotsProductsWhichOpenTheirDetail() {
         Phone.start();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         SkipUtils.skipActivity(new SkipBean("限时秒杀", "", "12"), main);
         GroupBuyingActivity sale = (GroupBuyingActivity) Phone.follow(main);
         Phone.settle();
@@ -46,5 +48,6 @@ public class GroupBuyingActivityTest {
         Intent brand = shadowOf(sale).getNextStartedActivity();
         assertEquals(BrankClassifyActivity.class.getName(), brand.getComponent().getClassName());
         assertEquals("501", brand.getStringExtra("brand_id"));
+        home.pause().stop().destroy();
     }
 }

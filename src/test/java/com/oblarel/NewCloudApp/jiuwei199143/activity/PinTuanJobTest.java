@@ -11,18 +11,19 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.TuanAdapter;
-import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.TuanDataBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.TuanRuleDialog;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.TuanShareDialog;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
@@ -40,12 +41,24 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class PinTuanJobTest {
 
+    private final List<ActivityController<?>> screens = new ArrayList<>();
     private MainActivity main;
 
     @Before
     public void openMain() {
         Phone.start();
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = open(Robolectric.buildActivity(MainActivity.class));
+    }
+
+    /** Closes the screens: they listen to EventBus, which outlives the test. */
+    @After
+    public void close() {
+        screens.forEach(screen -> screen.pause().stop().destroy());
+    }
+
+    private <T extends android.app.Activity> T open(ActivityController<T> screen) {
+        screens.add(screen);
+        return screen.setup().get();
     }
 
     @Test
@@ -71,8 +84,8 @@ public class PinTuanJobTest {
     public void afterAGroupOrderTheResultPadsTheMissingPeopleAndInvitesOnlyOnceDataArrived() {
         List<Runnable> requests = new ArrayList<>();
         ShadowPausedAsyncTask.overrideExecutor(requests::add);
-        TuanSucceedActivity result = Robolectric.buildActivity(TuanSucceedActivity.class,
-                new Intent(main, TuanSucceedActivity.class).putExtra("orderNo", "PT202612160001")).setup().get();
+        TuanSucceedActivity result = open(Robolectric.buildActivity(TuanSucceedActivity.class,
+                new Intent(main, TuanSucceedActivity.class).putExtra("orderNo", "PT202612160001")));
         result.tvInvitationPerson.performClick();
         assertEquals("请等待网络返回数据", ShadowToast.getTextOfLatestToast());
 
@@ -88,8 +101,8 @@ public class PinTuanJobTest {
 
     @Test
     public void newTuanShowsProgressAndMembersAndItsShareEndsAtTheMissingWeChat() {
-        NewTuanActivity tuan = Robolectric.buildActivity(NewTuanActivity.class,
-                new Intent(main, NewTuanActivity.class).putExtra("orderNo", "PT202612160001")).setup().get();
+        NewTuanActivity tuan = open(Robolectric.buildActivity(NewTuanActivity.class,
+                new Intent(main, NewTuanActivity.class).putExtra("orderNo", "PT202612160001")));
         Phone.settle();
         View progress = row(tuan.list, TuanDataBean.DataBean.TuanSpeedBean.class);
         assertEquals("2", text(progress, R.id.tuan_count));
