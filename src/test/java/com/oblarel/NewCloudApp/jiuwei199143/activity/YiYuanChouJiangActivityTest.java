@@ -5,25 +5,38 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.LuckOrderList;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.fragment.MyCjFragment;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ZJBuyDialog;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ZJDialog;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -42,11 +55,7 @@ public class YiYuanChouJiangActivityTest {
 
     @Test
     public void lotteryListDetailCheckoutAndDrawResult() {
-        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
-        SkipUtils.skipActivity(new SkipBean("3", "49"), from);
-        FragmentActivity lottery = (FragmentActivity) Phone.follow(from);
-        assertTrue(lottery instanceof YiYuanChouJiangActivity);
-        Phone.settle();
+        FragmentActivity lottery = open();
         RecyclerView list = list(lottery, 0);
         // Rows: the banner, one ad, then the three lottery items.
         assertEquals(5, list.getAdapter().getItemCount());
@@ -68,8 +77,7 @@ public class YiYuanChouJiangActivityTest {
 
         detail.findViewById(R.id.buy).performClick();
         Phone.settle();
-        Dialog buy = ShadowDialog.getLatestDialog();
-        assertTrue(buy.isShowing());
+        Dialog buy = shown(ZJBuyDialog.class);
         RecyclerView options = buy.findViewById(R.id.list);
         row(options, 1).performClick();
         buy.findViewById(R.id.buy).performClick();
@@ -77,6 +85,91 @@ public class YiYuanChouJiangActivityTest {
         Intent checkout = shadowOf(detail).getNextStartedActivity();
         assertEquals(SubmitOrderNewActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("801", ((SubmitNewBean) checkout.getSerializableExtra("mSubmitBean")).getTuan_id());
+
+        // My entries: a won entry opens its draw result; buying again there goes back to the list.
+        ((TabLayout) lottery.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Phone.settle();
+        ViewPager pager = lottery.findViewById(R.id.view_pager);
+        assertEquals(1, pager.getCurrentItem());
+        View won = row(list(lottery, 1), 0);
+        TextView result = won.findViewById(R.id.order_detail);
+        assertEquals("中奖结果", result.getText().toString());
+        result.performClick();
+        ShadowActivity.IntentForResult draw = shadowOf(lottery).getNextStartedActivityForResult();
+        assertEquals("9101", draw.intent.getStringExtra("luck_id"));
+        Activity kaiJiang = Robolectric.buildActivity(KaiJiangActivity.class, draw.intent).setup().get();
+        Phone.settle();
+        assertTrue(Phone.texts(kaiJiang.findViewById(R.id.title_bar)).contains("恭喜您，中奖了"));
+        View drawHead = row(kaiJiang.findViewById(R.id.list), 0);
+        assertEquals("已成团326人", ((TextView) drawHead.findViewById(R.id.group_number)).getText().toString());
+        drawHead.findViewById(R.id.zj_list).performClick();
+        Phone.settle();
+        Dialog winners = shown(ZJDialog.class);
+        assertTrue(Phone.texts(row(winners.findViewById(R.id.list), 0)).contains("李晓明"));
+        winners.findViewById(R.id.close).performClick();
+        drawHead.findViewById(R.id.buy).performClick();
+        assertTrue(kaiJiang.isFinishing());
+        shadowOf(lottery).receiveResult(draw.intent, shadowOf(kaiJiang).getResultCode(), null);
+        assertEquals(0, pager.getCurrentItem());
+    }
+
+    /** Lottery rows count down to the draw: a day or more in days, less as a running clock, none or run out as the server's word. */
+    @Test
+    public void lotteryRowsCountDownToTheDraw() {
+        RecyclerView list = list(open(), 0);
+        assertTrue(count(list, 2), count(list, 2).matches("00:59:5\\d:\\d\\d后开奖"));
+        assertEquals("1天后开奖", count(list, 3));
+        assertEquals("满员即开奖", count(list, 4));
+        Phone.pass(Duration.ofMinutes(61));
+        assertEquals("满员即开奖", count(list, 2));
+    }
+
+    /** "See more" of my entries: a page that comes back empty says so and keeps the entries shown. */
+    @Test
+    public void myEntriesEndOfPagingSaysNoMore() throws Exception {
+        FragmentActivity lottery = open();
+        ((TabLayout) lottery.findViewById(R.id.tab_layout)).getTabAt(1).select();
+        Phone.settle();
+        MyCjFragment mine = (MyCjFragment) lottery.getSupportFragmentManager().getFragments().get(1);
+        int shown = list(lottery, 1).getAdapter().getItemCount();
+        // The stand-in answers every page alike, so the app's own "more" listener gets the last page's answer.
+        for (int i = 1; ; i++) {
+            Class<?> type = Class.forName(MyCjFragment.class.getName() + "$" + i);
+            if (type.getGenericSuperclass().getTypeName().equals(OKHttpListener.class.getName() + "<" + LuckOrderList.class.getName() + ">")) {
+                Constructor<?> make = type.getDeclaredConstructors()[0];
+                make.setAccessible(true);
+                @SuppressWarnings("unchecked")
+                OKHttpListener<LuckOrderList> more = (OKHttpListener<LuckOrderList>) make.newInstance(mine, false, true);
+                HttpUtils.postDialog(mine, MyApplication.BASEURL + "test/j23/empty-page", MapUtils.getInstance(), LuckOrderList.class, more);
+                break;
+            }
+        }
+        Phone.settle();
+        assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(shown, list(lottery, 1).getAdapter().getItemCount());
+    }
+
+    private static FragmentActivity open() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipUtils.skipActivity(new SkipBean("3", "49"), from);
+        FragmentActivity lottery = (FragmentActivity) Phone.follow(from);
+        assertTrue(lottery instanceof YiYuanChouJiangActivity);
+        Phone.settle();
+        return lottery;
+    }
+
+    private static String count(RecyclerView list, int position) {
+        return ((TextView) row(list, position).findViewById(R.id.count_text)).getText().toString();
+    }
+
+    /** The dialog of that kind on screen (the loading dialog of a request may have come after it). */
+    private static Dialog shown(Class<? extends Dialog> kind) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (kind.isInstance(dialog) && dialog.isShowing()) {
+                return dialog;
+            }
+        }
+        throw new AssertionError(kind.getSimpleName() + " not shown");
     }
 
     private static RecyclerView list(FragmentActivity activity, int tab) {
