@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
@@ -23,6 +24,8 @@ import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.ImmersionTitleView;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.CjRuleDialog;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ZJBuyDialog;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ZJDialog;
 
@@ -31,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +67,14 @@ public class YiYuanChouJiangActivityTest {
         List<String> texts = Phone.texts(item);
         assertTrue(texts.toString(), texts.contains("小米手环8 标准版"));
         assertTrue(texts.toString(), texts.contains("10人团"));
+        // Share ends at the stand-in: no WeChat on this phone.
+        ImmersionTitleView bar = lottery.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.title_bar);
+        bar.getIVRight().performClick();
+        assertTrue(Phone.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
+        PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        share.getContentView().findViewById(R.id.ll_weixin).performClick();
+        Phone.settle();
+        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast());
 
         item.performClick();
         Intent open = shadowOf(lottery).getNextStartedActivity();
@@ -73,7 +85,17 @@ public class YiYuanChouJiangActivityTest {
         View head = row(comments, 0);
         assertEquals("1.00", ((TextView) head.findViewById(R.id.price)).getText().toString());
         assertEquals("已成团326人", ((TextView) head.findViewById(R.id.group_number)).getText().toString());
-        assertTrue(Phone.texts(row(comments, 1)).contains("陈小雨"));
+        View comment = row(comments, 1);
+        assertTrue(Phone.texts(comment).contains("陈小雨"));
+        row(comment.findViewById(R.id.list), 1).performClick();
+        Intent images = shadowOf(detail).getNextStartedActivity();
+        assertEquals(LookImageActivity.class.getName(), images.getComponent().getClassName());
+        assertEquals(1, images.getIntExtra("currCount", 0));
+        head.findViewById(R.id.dialog).performClick();
+        Phone.settle();
+        Dialog rules = shown(CjRuleDialog.class);
+        assertEquals("抽奖规则", ((TextView) rules.findViewById(R.id.rule_name)).getText().toString());
+        rules.findViewById(R.id.close).performClick();
 
         detail.findViewById(R.id.buy).performClick();
         Phone.settle();
