@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -61,8 +62,6 @@ public class YiYuanChouJiangActivityTest {
     public void lotteryListDetailCheckoutAndDrawResult() {
         FragmentActivity lottery = open();
         RecyclerView list = list(lottery, 0);
-        // Rows: the banner, one ad, then the three lottery items.
-        assertEquals(5, list.getAdapter().getItemCount());
         View item = row(list, 2);
         List<String> texts = Phone.texts(item);
         assertTrue(texts.toString(), texts.contains("小米手环8 标准版"));
@@ -73,15 +72,15 @@ public class YiYuanChouJiangActivityTest {
         assertTrue(Phone.waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null));
         PopupWindow share = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         share.getContentView().findViewById(R.id.ll_weixin).performClick();
-        Phone.settle();
-        assertEquals("分享失败!", ShadowToast.getTextOfLatestToast());
+        assertTrue(Phone.waitFor(() -> "分享失败!".equals(ShadowToast.getTextOfLatestToast())));
 
         item.performClick();
         Intent open = shadowOf(lottery).getNextStartedActivity();
         assertEquals("801", open.getStringExtra("tuan_id"));
         Activity detail = Robolectric.buildActivity(CJProductDetailActivity.class, open).setup().get();
-        Phone.settle();
         RecyclerView comments = detail.findViewById(R.id.list);
+        // Rows: the product head, two comments, the footer with the detail images.
+        assertTrue(Phone.waitFor(() -> comments.getAdapter().getItemCount() == 4));
         View head = row(comments, 0);
         assertEquals("1.00", ((TextView) head.findViewById(R.id.price)).getText().toString());
         assertEquals("已成团326人", ((TextView) head.findViewById(R.id.group_number)).getText().toString());
@@ -92,9 +91,9 @@ public class YiYuanChouJiangActivityTest {
         assertEquals(LookImageActivity.class.getName(), images.getComponent().getClassName());
         assertEquals(1, images.getIntExtra("currCount", 0));
         head.findViewById(R.id.dialog).performClick();
-        Phone.settle();
         Dialog rules = shown(CjRuleDialog.class);
-        assertEquals("抽奖规则", ((TextView) rules.findViewById(R.id.rule_name)).getText().toString());
+        TextView ruleName = rules.findViewById(R.id.rule_name);
+        assertTrue(Phone.waitFor(() -> "抽奖规则".equals(ruleName.getText().toString())));
         rules.findViewById(R.id.close).performClick();
 
         detail.findViewById(R.id.buy).performClick();
@@ -103,7 +102,7 @@ public class YiYuanChouJiangActivityTest {
         RecyclerView options = buy.findViewById(R.id.list);
         row(options, 1).performClick();
         buy.findViewById(R.id.buy).performClick();
-        Phone.settle();
+        assertTrue(Phone.waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null));
         Intent checkout = shadowOf(detail).getNextStartedActivity();
         assertEquals(SubmitOrderNewActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals("801", ((SubmitNewBean) checkout.getSerializableExtra("mSubmitBean")).getTuan_id());
@@ -113,6 +112,7 @@ public class YiYuanChouJiangActivityTest {
         Phone.settle();
         ViewPager pager = lottery.findViewById(R.id.view_pager);
         assertEquals(1, pager.getCurrentItem());
+        assertTrue(Phone.waitFor(() -> entries(lottery) == 2));
         View won = row(list(lottery, 1), 0);
         TextView result = won.findViewById(R.id.order_detail);
         assertEquals("中奖结果", result.getText().toString());
@@ -120,13 +120,12 @@ public class YiYuanChouJiangActivityTest {
         ShadowActivity.IntentForResult draw = shadowOf(lottery).getNextStartedActivityForResult();
         assertEquals("9101", draw.intent.getStringExtra("luck_id"));
         Activity kaiJiang = Robolectric.buildActivity(KaiJiangActivity.class, draw.intent).setup().get();
-        Phone.settle();
-        assertTrue(Phone.texts(kaiJiang.findViewById(R.id.title_bar)).contains("恭喜您，中奖了"));
+        assertTrue(Phone.waitFor(() -> Phone.texts(kaiJiang.findViewById(R.id.title_bar)).contains("恭喜您，中奖了")));
         View drawHead = row(kaiJiang.findViewById(R.id.list), 0);
         assertEquals("已成团326人", ((TextView) drawHead.findViewById(R.id.group_number)).getText().toString());
         drawHead.findViewById(R.id.zj_list).performClick();
-        Phone.settle();
         Dialog winners = shown(ZJDialog.class);
+        assertTrue(Phone.waitFor(() -> ((RecyclerView) winners.findViewById(R.id.list)).getAdapter().getItemCount() == 1));
         assertTrue(Phone.texts(row(winners.findViewById(R.id.list), 0)).contains("李晓明"));
         winners.findViewById(R.id.close).performClick();
         drawHead.findViewById(R.id.buy).performClick();
@@ -151,9 +150,9 @@ public class YiYuanChouJiangActivityTest {
     public void myEntriesEndOfPagingSaysNoMore() throws Exception {
         FragmentActivity lottery = open();
         ((TabLayout) lottery.findViewById(R.id.tab_layout)).getTabAt(1).select();
-        Phone.settle();
+        assertTrue(Phone.waitFor(() -> entries(lottery) == 2));
         MyCjFragment mine = (MyCjFragment) lottery.getSupportFragmentManager().getFragments().get(1);
-        int shown = list(lottery, 1).getAdapter().getItemCount();
+
         // The stand-in answers every page alike, so the app's own "more" listener gets the last page's answer.
         for (int i = 1; ; i++) {
             Class<?> type = Class.forName(MyCjFragment.class.getName() + "$" + i);
@@ -166,9 +165,8 @@ public class YiYuanChouJiangActivityTest {
                 break;
             }
         }
-        Phone.settle();
-        assertEquals("暂无更多数据", ShadowToast.getTextOfLatestToast());
-        assertEquals(shown, list(lottery, 1).getAdapter().getItemCount());
+        assertTrue(Phone.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, entries(lottery));
     }
 
     private static FragmentActivity open() {
@@ -176,7 +174,8 @@ public class YiYuanChouJiangActivityTest {
         SkipUtils.skipActivity(new SkipBean("3", "49"), from);
         FragmentActivity lottery = (FragmentActivity) Phone.follow(from);
         assertTrue(lottery instanceof YiYuanChouJiangActivity);
-        Phone.settle();
+        // Rows: the banner, one ad, then the three lottery items.
+        assertTrue(Phone.waitFor(() -> list(lottery, 0).getAdapter().getItemCount() == 5));
         return lottery;
     }
 
@@ -192,6 +191,10 @@ public class YiYuanChouJiangActivityTest {
             }
         }
         throw new AssertionError(kind.getSimpleName() + " not shown");
+    }
+
+    private static int entries(FragmentActivity lottery) {
+        return ((BaseQuickAdapter<?, ?>) list(lottery, 1).getAdapter()).getData().size();
     }
 
     private static RecyclerView list(FragmentActivity activity, int tab) {
