@@ -1,0 +1,164 @@
+package com.oblarel.NewCloudApp.jiuwei199143.activity;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductNewBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.TeamUpperDialog;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J25: team and director pages, from the "me" menu's SkipUtils types. */
+@RunWith(RobolectricTestRunner.class)
+public class MyTeamManagerNewActivityTest {
+
+    @Before
+    public void setUp() {
+        Phone.start();
+        UserModel.getInstance().setUserToken("token-j25");
+    }
+
+    private static Activity open(String type) {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipUtils.skipActivity(new SkipBean("", type), from);
+        Activity screen = Phone.follow(from);
+        Phone.settle();
+        return screen;
+    }
+
+    private static List<String> texts(Activity screen) {
+        return Phone.texts(screen.getWindow().getDecorView());
+    }
+
+    private static View row(RecyclerView list, int position) {
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void teamShowsMembersDialsAndOpensAMembersOwnTeam() {
+        Activity team = open("23");
+        assertTrue(team instanceof MyTeamManagerNewActivity);
+        assertTrue(texts(team).toString(), texts(team).containsAll(List.of("王美丽", "董事", "直属团队", "间接团队")));
+        RecyclerView members = team.findViewById(R.id.mRecyclerView);
+        assertEquals(2, members.getAdapter().getItemCount());
+        View first = row(members, 0);
+        assertTrue(Phone.texts(first).toString(), Phone.texts(first).containsAll(List.of("李小萌", "手机号：138 1234 5678", "店长")));
+
+        first.findViewById(R.id.copy).performClick();
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
+        first.findViewById(R.id.phone_layout).performClick();
+        Intent dial = shadowOf(team).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13812345678", dial.getDataString());
+
+        first.findViewById(R.id.grade_layout).performClick();
+        Phone.settle();
+        assertTrue(Phone.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(List.of("李小萌的本月业绩", "自购金额", "¥688.00")));
+        ShadowDialog.getLatestDialog().dismiss();
+
+        first.findViewById(R.id.item).performClick();
+        Activity own = Phone.follow(team);
+        Phone.settle();
+        assertTrue(texts(own).toString(), texts(own).containsAll(List.of("李小萌的直属", "孙晓燕")));
+
+        // The second tab shows each member's "upper" member, whose number can be dialled.
+        team.findViewById(R.id.tab_title2).performClick();
+        Phone.settle();
+        row(members, 0).findViewById(R.id.upper_layout).performClick();
+        Phone.settle();
+        Dialog upper = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof TeamUpperDialog).findFirst().get();
+        assertTrue(Phone.texts(upper.getWindow().getDecorView()).contains("手机号：13600001111"));
+        upper.findViewById(R.id.call).performClick();
+        assertEquals("tel:13600001111", shadowOf(team).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void searchNeedsAPhoneThenListsTheMember() {
+        Activity team = open("23");
+        team.findViewById(R.id.search).performClick();
+        Activity search = Phone.follow(team);
+        Phone.settle();
+        search.findViewById(R.id.search).performClick();
+        assertEquals("手机号不能为空！", ShadowToast.getTextOfLatestToast());
+        ((EditText) search.findViewById(R.id.phone_text)).setText("13812345678");
+        Phone.settle();
+        search.findViewById(R.id.search).performClick();
+        Phone.settle();
+        RecyclerView found = search.findViewById(R.id.list);
+        assertEquals(1, found.getAdapter().getItemCount());
+        assertEquals(View.GONE, search.findViewById(R.id.empty_view).getVisibility());
+        assertTrue(Phone.texts(row(found, 0)).contains("李小萌"));
+    }
+
+    @Test
+    public void superiorIsDialledAndWithoutANumberTheUserIsTold() throws Exception {
+        Activity me = Robolectric.buildActivity(MyGeneralizeListActivity.class).setup().get();
+        SkipUtils.skipActivity(new SkipBean("", "25"), me);
+        // Before the answer the number is unknown.
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(R.id.ll_layout_3).performClick();
+        assertEquals("联系人号码为空", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(me).getNextStartedActivity());
+        Phone.settle();
+        assertTrue(Phone.texts(popup.getContentView()).containsAll(List.of("手机号:13600001111", "姓名:周建国")));
+        popup.getContentView().findViewById(R.id.ll_layout_3).performClick();
+        assertEquals("tel:13600001111", shadowOf(me).getNextStartedActivity().getDataString());
+    }
+
+    @Test
+    public void certificateOnlyForADirector() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        SkipUtils.skipActivity(new SkipBean("", "24"), from);
+        assertEquals("您还不是董事哦!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(from).getNextStartedActivity());
+        UserModel.getInstance().setGrade(2);
+        assertTrue(open("24") instanceof MyPowerOfMaiduoActivity);
+    }
+
+    @Test
+    public void dataRankingShareAndDirectorPagesShowTheirData() {
+        Activity data = open("27");
+        assertTrue(texts(data).toString(), texts(data).containsAll(List.of("36", "李小萌", "¥18")));
+        Activity ranking = open("6");
+        assertTrue(texts(ranking).contains("刘芳芳"));
+        assertEquals(3, ((RecyclerView) ranking.findViewById(R.id.mRecyclerView)).getAdapter().getItemCount());
+        Activity promoted = open("22");
+        assertTrue(texts(promoted).toString(), texts(promoted).contains("刘芳芳"));
+        Activity director = open("10");
+        assertTrue(texts(director).containsAll(List.of("张小花\t邀请你开通董事", "开通董事")));
+        List<?> products = ((BaseQuickAdapter<?, ?>) ((RecyclerView) director.findViewById(R.id.list)).getAdapter()).getData();
+        assertEquals("云南高山红茶 250g", ((ProductNewBean) products.get(0)).getProduct_name());
+
+        Activity share = open("54");
+        assertTrue(texts(share).toString(), texts(share).containsAll(List.of("今日推荐", "本月热销", "销售榜", "云南高山红茶 250g", "五常大米 5kg")));
+        share.findViewById(R.id.shop).performClick();
+        Activity buyers = Phone.follow(share);
+        Phone.settle();
+        assertTrue(texts(buyers).toString(), texts(buyers).contains("李小萌"));
+    }
+}
