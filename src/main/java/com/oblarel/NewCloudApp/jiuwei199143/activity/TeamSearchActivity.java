@@ -54,12 +54,13 @@ public class TeamSearchActivity extends BaseActivity {
             TeamListBean.DataBean item = (TeamListBean.DataBean) teamMemberAdapter.getData().get(position);
             switch (view.getId()) {
                 // A tap on the row or its downline area opens the team manager scoped to that
-                // member, using the same two extras this screen reads.
+                // member, with its id and name as that screen reads them.
                 case R.id.item:
                 case R.id.downer_layout:
                     Intent intent = new Intent(mActivity, MyTeamManagerNewActivity.class);
                     intent.putExtra("tabPosition", 3);
                     intent.putExtra("parentId", item.getMember_id());
+                    intent.putExtra("name", item.getWx_nickname());
                     startActivity(intent);
                     break;
                 case R.id.grade_layout:

@@ -113,6 +113,11 @@ public class MyTeamManagerNewActivityTest {
         assertEquals(1, found.getAdapter().getItemCount());
         assertEquals(View.GONE, search.findViewById(R.id.empty_view).getVisibility());
         assertTrue(Phone.texts(row(found, 0)).contains("李小萌"));
+        // The member's own team is titled with the member's name.
+        row(found, 0).findViewById(R.id.item).performClick();
+        Activity own = Phone.follow(search);
+        Phone.settle();
+        assertTrue(texts(own).toString(), texts(own).containsAll(List.of("李小萌的直属", "孙晓燕")));
     }
 
     @Test
@@ -156,7 +161,7 @@ public class MyTeamManagerNewActivityTest {
 
         Activity share = open("54");
         assertTrue(texts(share).toString(), texts(share).containsAll(List.of("今日推荐", "本月热销", "销售榜", "云南高山红茶 250g", "五常大米 5kg")));
-        share.findViewById(R.id.shop).performClick();
+        share.findViewById(R.id.shop_layout).performClick();
         Activity buyers = Phone.follow(share);
         Phone.settle();
         assertTrue(texts(buyers).toString(), texts(buyers).contains("李小萌"));
