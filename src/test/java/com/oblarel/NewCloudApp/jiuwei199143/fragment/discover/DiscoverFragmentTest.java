@@ -1,0 +1,115 @@
+package com.oblarel.NewCloudApp.jiuwei199143.fragment.discover;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.ArticalDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.FloatEditorActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.ShangArticalActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** J30: the discover tab (MainActivity type 2 → DiscoverFragment) on the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverFragmentTest {
+
+    private ActivityController<MainActivity> controller;
+    private DiscoverFragment discover;
+
+    @Before
+    public void openDiscover() {
+        Phone.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("type", 2);
+        MainActivity main = (controller = Robolectric.buildActivity(MainActivity.class, intent)).setup().get();
+        Phone.settle();
+        for (Fragment fragment : main.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof DiscoverFragment) {
+                discover = (DiscoverFragment) fragment;
+            }
+        }
+    }
+
+    /** Closes the screen: it listens to EventBus, which outlives the test. */
+    @After
+    public void close() {
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void newsArticleOpensWithCommentsAndTakesALikeAndAComment() {
+        List<String> tabs = Phone.texts(discover.tabs);
+        assertEquals(Arrays.asList("公司动态", "商品动态", "九维朋友圈", "商学院"), tabs);
+        DiscoverTagFragment news = child(DiscoverTagFragment.class);
+        Phone.settle();
+        assertTrue(Phone.texts(news.getView()).toString(), Phone.texts(news.getView()).containsAll(
+                Arrays.asList("新品上市", "冬季新品：新疆阿克苏苹果到货", "12")));
+
+        RecyclerView rows = news.mRecyclerView;
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Activity detail = Phone.follow(news.getActivity());
+        assertEquals(ArticalDetailActivity.class, detail.getClass());
+        Phone.settle();
+        List<String> shown = Phone.texts(detail.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("文章详情", "冬季新品：新疆阿克苏苹果到货",
+                "发布日期:2026-12-10", "浏览量:1024", "苹果很甜，已经回购了。", "王店主")));
+
+        detail.findViewById(R.id.zan_container).performClick();
+        Phone.settle();
+        assertEquals("点赞成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(Phone.texts(detail.findViewById(R.id.zan_num)).contains("13"));
+
+        detail.findViewById(R.id.bottom_layout).performClick();
+        Activity editor = Phone.follow(detail);
+        assertEquals(FloatEditorActivity.class, editor.getClass());
+        ((EditText) editor.findViewById(R.id.et_content)).setText("写得好，已收藏");
+        editor.findViewById(R.id.tv_submit).performClick();
+        assertTrue(editor.isFinishing());
+        Phone.settle();
+        assertEquals("评论成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void schoolCategoryOpensItsArticleList() {
+        ShangxyFragment school = child(ShangxyFragment.class);
+        discover.viewpager.setCurrentItem(3);
+        Phone.settle();
+        RecyclerView head = school.getView().findViewById(R.id.list_head);
+        head.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Activity articles = Phone.follow(school.getActivity());
+        assertEquals(ShangArticalActivity.class, articles.getClass());
+        assertEquals(12, articles.getIntent().getIntExtra("id", 0));
+        Phone.settle();
+        List<String> shown = Phone.texts(articles.findViewById(android.R.id.content));
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("店主课堂", "营销技巧", "冬季新品：新疆阿克苏苹果到货")));
+    }
+
+    private <T extends Fragment> T child(Class<T> type) {
+        for (Fragment fragment : discover.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(fragment)) {
+                return type.cast(fragment);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName() + " among the discover pages");
+    }
+}
