@@ -72,7 +72,7 @@ public class DiscoverFragmentTest {
         Phone.settle();
         List<String> shown = Phone.texts(detail.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("文章详情", "冬季新品：新疆阿克苏苹果到货",
-                "发布日期:2026-12-10", "浏览量:1024", "苹果很甜，已经回购了。", "王店主")));
+                "发布日期:2026-12-10", "浏览量:1024", "小美", "苹果很甜，已经回购了。")));
 
         detail.findViewById(R.id.zan_container).performClick();
         Phone.settle();
