@@ -38,7 +38,7 @@ public class ShangLevelDialog extends BaseDialog {
             // Only jump type open_store opens OpenDirectorActivity, and the dialog stays open. Any
             // other type, null included, just dismisses.
             if ("open_store".equals(isAuthBean.getJump_type())) {
-                OpenDirectorActivity.startTarget(getOwnerActivity());
+                OpenDirectorActivity.startTarget(mActivity);
             } else {
                 dismiss();
             }
