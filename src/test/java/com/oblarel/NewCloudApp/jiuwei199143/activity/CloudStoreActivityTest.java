@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -76,6 +77,12 @@ public class CloudStoreActivityTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** A tap, then the main looper runs (ButterKnife's click debounce is released from there). */
+    private static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -92,6 +99,12 @@ public class CloudStoreActivityTest {
         assertEquals("玻尿酸补水面膜 10片装", text(row(list, 2), R.id.name));
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.get).getVisibility());
 
+        assertTrue(Phone.texts(row(list, 1)).containsAll(Arrays.asList("全部", "美妆护肤")));
+
+        row(list, 0).findViewById(R.id.dk_detail).performClick();
+        Intent logs = shadowOf(store).getNextStartedActivity();
+        assertEquals(OperationLogActivity.class.getName(), logs.getComponent().getClassName());
+        assertEquals("1", logs.getStringExtra("type"));
         row(list, 0).findViewById(R.id.charge).performClick();
         assertEquals(RechargeActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
         row(list, 2).findViewById(R.id.good_detail).performClick();
@@ -104,15 +117,79 @@ public class CloudStoreActivityTest {
         Phone.settle();
         CloudGoodDialog dialog = (CloudGoodDialog) ShadowDialog.getLatestDialog();
         ((TagFlowLayout) dialog.findViewById(R.id.gui_ge_layout)).getChildAt(1).performClick();
-        dialog.findViewById(R.id.add).performClick();
+        tap(dialog.findViewById(R.id.add));
         assertEquals("218.00", text(dialog.getWindow().getDecorView(), R.id.total));
-        dialog.findViewById(R.id.add_to_shop).performClick();
+        tap(dialog.findViewById(R.id.add_to_shop));
         Phone.settle();
         assertEquals("已加入进货单", ShadowToast.getTextOfLatestToast());
 
-        store.findViewById(R.id.shop_layout).performClick();
+        tap(store.findViewById(R.id.shop_layout));
         assertEquals(0, store.getCurrentItem());
-        store.findViewById(R.id.order).performClick();
+        tap(store.findViewById(R.id.order));
         assertEquals(2, store.getCurrentItem());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void othersGetTheOpeningPageWhoseOpenLeadsToRechargeAndARechargeToTheStore() throws Exception {
+        Constructor<?> judge = Class.forName(SkipUtils.class.getName() + "$1").getDeclaredConstructor(Activity.class, SkipBean.class);
+        judge.setAccessible(true);
+        HttpUtils.postDialog(main, MyApplication.BASEURL + "test/j26a/not-qualified", MapUtils.getInstance(), CloudJudgeBean.class,
+                (OKHttpListener<CloudJudgeBean>) judge.newInstance(main, type72()));
+        Phone.settle();
+        BossKaiTongActivity open = (BossKaiTongActivity) Phone.follow(main);
+        Phone.settle();
+        assertEquals("立即开通云店", text(open.getWindow().getDecorView(), R.id.kai_tong));
+        assertEquals(2, ((RecyclerView) open.findViewById(R.id.list)).getAdapter().getItemCount());
+
+        open.findViewById(R.id.kai_tong).performClick();
+        assertEquals(RechargeActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
+        EventBus.getDefault().post("recharge_refresh");
+        assertEquals(CloudStoreActivity.class.getName(), shadowOf(open).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(open.isFinishing());
+    }
+
+    /** The take dialog on the first stock row: a spec first, the quantity never under 1, a blank quantity refused. */
+    @Test
+    public void takeDialogWantsASpecKeepsTheQuantityAtLeastOneAndRefusesABlankQuantity() {
+        CloudStoreActivity store = Robolectric.buildActivity(CloudStoreActivity.class,
+                new Intent(main, CloudStoreActivity.class).putExtra("value", "cloud")).setup().get();
+        Phone.settle();
+        RecyclerView list = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView().findViewById(R.id.list);
+        row(list, 2).findViewById(R.id.get).performClick();
+        Phone.settle();
+        CloudGoodDialog dialog = (CloudGoodDialog) ShadowDialog.getLatestDialog();
+        View sheet = dialog.getWindow().getDecorView();
+        for (int id : new int[]{R.id.add, R.id.reduce, R.id.add_to_shop, R.id.get_good}) {
+            ShadowToast.reset();
+            tap(dialog.findViewById(id));
+            assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
+        }
+        assertEquals("1", text(sheet, R.id.number));
+        assertEquals("¥0.00", text(sheet, R.id.total));
+
+        ((TagFlowLayout) dialog.findViewById(R.id.gui_ge_layout)).getChildAt(0).performClick();
+        assertEquals("¥59.00", text(sheet, R.id.total));
+        tap(dialog.findViewById(R.id.reduce));
+        assertEquals("1", text(sheet, R.id.number));
+        tap(dialog.findViewById(R.id.add));
+        tap(dialog.findViewById(R.id.add));
+        tap(dialog.findViewById(R.id.reduce));
+        assertEquals("2", text(sheet, R.id.number));
+        assertEquals("118.00", text(sheet, R.id.total));
+
+        ((TextView) dialog.findViewById(R.id.number)).setText("");
+        ShadowToast.reset();
+        tap(dialog.findViewById(R.id.add_to_shop));
+        assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
+        tap(dialog.findViewById(R.id.get_good));
+        assertEquals("请选择数量", ShadowToast.getTextOfLatestToast());
+        tap(dialog.findViewById(R.id.reduce));
+        assertEquals("1", text(sheet, R.id.number));
+        ((TextView) dialog.findViewById(R.id.number)).setText("");
+        tap(dialog.findViewById(R.id.add));
+        assertEquals("1", text(sheet, R.id.number));
+        assertEquals("59.00", text(sheet, R.id.total));
     }
 }
