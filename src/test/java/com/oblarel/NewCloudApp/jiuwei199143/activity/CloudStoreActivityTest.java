@@ -3,7 +3,6 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -71,6 +70,11 @@ public class CloudStoreActivityTest {
         return store;
     }
 
+    private static RecyclerView stockList(CloudStoreActivity store) {
+        return store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView().findViewById(R.id.list);
+    }
+
     private static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         shadowOf(Looper.getMainLooper()).idle();
@@ -93,8 +97,7 @@ public class CloudStoreActivityTest {
         assertEquals("cloud", store.getIntent().getStringExtra("value"));
         assertEquals(1, store.getCurrentItem());
         assertEquals("3", text(store.getWindow().getDecorView(), R.id.shop_indicator));
-        RecyclerView list = store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView().findViewById(R.id.list);
+        RecyclerView list = stockList(store);
         assertEquals("3280.00", text(row(list, 0), R.id.money));
         assertEquals("玻尿酸补水面膜 10片装", text(row(list, 2), R.id.name));
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.get).getVisibility());
@@ -155,8 +158,7 @@ public class CloudStoreActivityTest {
         CloudStoreActivity store = Robolectric.buildActivity(CloudStoreActivity.class,
                 new Intent(main, CloudStoreActivity.class).putExtra("value", "cloud")).setup().get();
         Phone.settle();
-        RecyclerView list = store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView().findViewById(R.id.list);
+        RecyclerView list = stockList(store);
         row(list, 2).findViewById(R.id.get).performClick();
         Phone.settle();
         CloudGoodDialog dialog = (CloudGoodDialog) ShadowDialog.getLatestDialog();
