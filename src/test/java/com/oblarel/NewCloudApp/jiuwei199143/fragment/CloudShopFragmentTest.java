@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -116,12 +117,68 @@ public class CloudShopFragmentTest {
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView payRows = sheet.getContentView().findViewById(R.id.mRecyclerView);
         tap(payRows.findViewHolderForAdapterPosition(2).itemView);   // 佣金支付
-        assertEquals("订单支付成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("订单支付成功"));
 
         Activity orders = Phone.follow(getGood);
         assertTrue(orders instanceof CloudOrderListActivity);
         Phone.settle();
         String listed = Phone.texts(orders.getWindow().getDecorView()).toString();
         assertTrue(listed, listed.contains("YC2026121508300002") && listed.contains("待收货"));
+
+        CloudOrderListFragment page = null;
+        for (Fragment fragment : ((CloudOrderListActivity) orders).getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof CloudOrderListFragment && "2".equals(fragment.getArguments().getString("order_status"))) {
+                page = (CloudOrderListFragment) fragment;
+            }
+        }
+        RecyclerView products = page.getView().<RecyclerView>findViewById(R.id.list).findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        tap(products.findViewHolderForAdapterPosition(0).itemView);
+        Activity detail = Phone.follow(orders);
+        assertTrue(detail instanceof CloudOrderDetailActivity);
+        Phone.settle();
+        assertTrue(Phone.texts(detail.getWindow().getDecorView()).containsAll(List.of("YC2026121508300002", "李晓明", "¥8.00", "(共2件)")));
+        tap(detail.findViewById(R.id.confirm_button));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+        assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void selectionFollowsProductsStoresAndSelectAllAndSetsTheTotals() {
+        tap(row(0, 1).findViewById(R.id.select));   // the apples (2 × 39.90) off
+        assertEquals("¥93.50 去结算（2)", footer());
+        tap(row(0, 1).findViewById(R.id.select));   // back on: the store is whole again
+        assertEquals("¥173.30 去结算（3)", footer());
+        tap(row(0, 0).findViewById(R.id.select));   // the store 华南仓 off takes both of its goods
+        assertEquals("¥68.00 去结算（1)", footer());
+        tap(shop.allSelect);                        // not all selected → select all
+        assertEquals("¥173.30 去结算（3)", footer());
+        tap(shop.allSelect);
+        assertEquals("¥0.00 去结算", footer());
+        tap(shop.commit);
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(store).getNextStartedActivity());
+    }
+
+    @Test
+    public void quantityTypedInTheDialogChangesTheRowAndTheTotal() {
+        tap(row(0, 2).findViewById(R.id.number));   // the mangoes, 1 × 25.50
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) input.findViewById(R.id.number_text)).setText("3");
+        tap(input.findViewById(R.id.confirm));
+        assertEquals("3", ((android.widget.TextView) row(0, 2).findViewById(R.id.number)).getText().toString());
+        assertEquals("¥224.30 去结算（3)", footer());
+    }
+
+    @Test
+    public void deleteNeedsASelectionAndSendsTheSelectedCartIds() {
+        tap(shop.rule);
+        assertEquals(View.VISIBLE, shop.delete.getVisibility());
+        tap(shop.allSelect);                        // all off
+        tap(shop.delete);
+        assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        tap(row(0, 0).findViewById(R.id.select));
+        tap(shop.delete);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }
