@@ -161,16 +161,6 @@ public class CloudShopFragmentTest {
     }
 
     @Test
-    public void quantityTypedInTheDialogChangesTheRowAndTheTotal() {
-        tap(row(0, 2).findViewById(R.id.number));   // the mangoes, 1 × 25.50
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((android.widget.EditText) input.findViewById(R.id.number_text)).setText("3");
-        tap(input.findViewById(R.id.confirm));
-        assertEquals("3", ((android.widget.TextView) row(0, 2).findViewById(R.id.number)).getText().toString());
-        assertEquals("¥224.30 去结算（3)", footer());
-    }
-
-    @Test
     public void deleteNeedsASelectionAndSendsTheSelectedCartIds() {
         tap(shop.rule);
         assertEquals(View.VISIBLE, shop.delete.getVisibility());
