@@ -111,6 +111,9 @@ public class CloudMeFragmentTest {
         Activity rank = tap(mePage(), R.id.detail);
         assertTrue(rank instanceof CloudProductRankActivity);
         assertTrue(texts(rank).containsAll(java.util.Arrays.asList("商品排行榜", "飘柔洗发露", "五常大米5kg")));
+        row(rank, R.id.list, 0).findViewById(R.id.bottom).performClick();
+        Phone.settle();
+        assertTrue(texts(rank).containsAll(java.util.Arrays.asList("收起明细", "销售数量", "王丽", "120")));
         Activity pickUps = tap(rank.getWindow().getDecorView(), R.id.rule);
         assertTrue(pickUps instanceof GetGoodDetailActivity);
         assertTrue(texts(pickUps).contains("订单号:TH20261210001"));
