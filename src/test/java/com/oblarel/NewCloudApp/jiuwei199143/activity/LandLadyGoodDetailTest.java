@@ -55,10 +55,13 @@ public class LandLadyGoodDetailTest {
         Dialog sku = ShadowDialog.getLatestDialog();
         assertTrue(sku.isShowing());
         assertTrue(Phone.texts(sku.getWindow().getDecorView()).containsAll(Arrays.asList("1280.00", "云南高原红富士苹果 5斤装", "5斤装", "10斤装")));
-        sku.findViewById(R.id.add_to_shop).performClick();
+        sku.findViewById(R.id.add).performClick();
         assertEquals("请选择规格", ShadowToast.getTextOfLatestToast());
         TagFlowLayout tags = sku.findViewById(R.id.gui_ge_layout);
         tags.getChildAt(1).performClick();
+        Phone.settle();
+        sku.findViewById(R.id.add).performClick();
+        Phone.settle();
         sku.findViewById(R.id.add_to_shop).performClick();
         Phone.settle();
         assertEquals("已加入进货单", ShadowToast.getTextOfLatestToast());
