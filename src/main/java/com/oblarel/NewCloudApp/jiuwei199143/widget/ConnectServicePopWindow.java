@@ -65,7 +65,7 @@ public class ConnectServicePopWindow implements PopupWindow.OnDismissListener, H
             if (TextUtils.isEmpty(tvConnectPhone.getText().toString())) {
                 return;
             }
-            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvConnectPhone.getText().toString())));
+            mActivity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + tvConnectPhone.getText().toString().replace("官方热线: ", ""))));
 
             if (popupWindow != null)
                 popupWindow.dismiss();
