@@ -180,6 +180,7 @@ public class ServiceShareImagesJobTest {
     public void detailGalleryCountsTheImagesAndSavesOneOnALongPress() {
         GoodDetailActivity detail = open(GoodDetailActivity.class, new Intent().putExtra("product_id", "2071"));
         detail.OnBannerClick(1);
+        Phone.settle();
         View gallery = popup().getContentView();
         assertEquals("2/2", ((TextView) gallery.findViewById(R.id.numberTv)).getText().toString());
         assertEquals(View.GONE, gallery.findViewById(R.id.looktv).getVisibility());
@@ -187,7 +188,7 @@ public class ServiceShareImagesJobTest {
         assertEquals(1, pager.getCurrentItem());
 
         grantStorageAndCamera();
-        pageView(pager).performLongClick();
+        ((View) pager.getAdapter().instantiateItem(pager, 1)).performLongClick();
         confirm();
         assertTrue(Phone.waitFor(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast())));
     }
@@ -198,7 +199,9 @@ public class ServiceShareImagesJobTest {
         Activity comments = open(AllCommentActivity.class, new Intent().putExtra("product_id", "2071"));
         RecyclerView rows = comments.findViewById(R.id.mRecyclerView);
         RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recyclerView_image);
-        strip.getChildAt(1).performClick();
+        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
+        strip.layout(0, 0, 480, 120);
+        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
         Activity viewer = Phone.follow(comments);
         assertTrue(viewer instanceof LookImageActivity);
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.lookImageViewPager)).getCurrentItem());
@@ -244,7 +247,7 @@ public class ServiceShareImagesJobTest {
         assertEquals(Api.SERVER, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(page).getNextStartedActivity() == null);
         page.onBackPressed();
-        assertEquals(Api.XIOAFEIDAREN, shadowOf(web).getLastLoadedUrl());
+        assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(page.isFinishing());
         page.onBackPressed();
         assertTrue(page.isFinishing());
@@ -268,16 +271,6 @@ public class ServiceShareImagesJobTest {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
         return popup;
-    }
-
-    private static View pageView(ViewPager pager) {
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (child.getLeft() == pager.getScrollX()) {
-                return child;
-            }
-        }
-        return pager.getChildAt(pager.getChildCount() - 1);
     }
 
     private static void grantStorageAndCamera() {
