@@ -199,9 +199,9 @@ public class ServiceShareImagesJobTest {
         Activity comments = open(AllCommentActivity.class, new Intent().putExtra("product_id", "2071"));
         RecyclerView rows = comments.findViewById(R.id.mRecyclerView);
         RecyclerView strip = rows.getChildAt(0).findViewById(R.id.recyclerView_image);
-        strip.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(120, View.MeasureSpec.EXACTLY));
-        strip.layout(0, 0, 480, 120);
-        strip.findViewHolderForAdapterPosition(1).itemView.performClick();
+        // The comment's thumbnails sit side by side in its strip.
+        assertEquals(2, strip.getChildCount());
+        strip.getChildAt(1).performClick();
         Activity viewer = Phone.follow(comments);
         assertTrue(viewer instanceof LookImageActivity);
         assertEquals(1, ((ViewPager) viewer.findViewById(R.id.lookImageViewPager)).getCurrentItem());
@@ -246,9 +246,11 @@ public class ServiceShareImagesJobTest {
         assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, Api.SERVER));
         assertEquals(Api.SERVER, shadowOf(web).getLastLoadedUrl());
         assertTrue(shadowOf(page).getNextStartedActivity() == null);
+        shadowOf(web).setCanGoBack(true);
         page.onBackPressed();
         assertEquals(1, shadowOf(web).getGoBackInvocations());
         assertFalse(page.isFinishing());
+        shadowOf(web).setCanGoBack(false);
         page.onBackPressed();
         assertTrue(page.isFinishing());
     }
