@@ -1,0 +1,101 @@
+package com.oblarel.NewCloudApp.jiuwei199143.fragment.discover;
+
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.SendPyqActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.UserBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** J31: the moments tab (PyqMessageFragment) — categories, feed, the post button and tipping. */
+@RunWith(RobolectricTestRunner.class)
+public class PyqMessageFragmentTest {
+
+    private FragmentActivity host;
+    private PyqMessageFragment pyq;
+
+    @Before
+    public void setUp() {
+        Phone.start();
+        UserModel.getInstance().saveUser(HttpUtils.mGson.fromJson("{\"user_id\":10086,\"userToken\":\"5f2c8e1a9b7d4c3e\","
+                + "\"wx_nickname\":\"林小雨\",\"phone\":\"13812345678\"}", UserBean.class));
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        pyq = new PyqMessageFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pyq).commitNow();
+        assertTrue(Phone.waitFor(() -> pyq.mRecyclerView.getAdapter().getItemCount() == 2));
+        Phone.settle();
+    }
+
+    @After
+    public void tearDown() {
+        UserModel.getInstance().clearUser();
+    }
+
+    @Test
+    public void feedShowsCategoriesAndPostsAndThePostButtonOpensTheComposer() {
+        List<String> texts = Phone.texts(pyq.getView());
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "好物分享", "林小雨",
+                "刚收到的五常稻花香大米，煮出来满屋飘香，推荐给大家！", "陈子涵", "周末去郊外野餐，天气真好。")));
+
+        pyq.ivReleasePyq.performClick();
+        Phone.settle();
+        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(types.isShowing());
+        RecyclerView list = types.getContentView().findViewById(R.id.mRecyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 300);
+        list.getChildAt(0).performClick();
+        Intent next = shadowOf(host).getNextStartedActivity();
+        assertEquals(SendPyqActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("0", next.getStringExtra("type"));
+    }
+
+    /** Tip: a typed amount must be given, not zero, with at most two decimals; then the pay choice opens. */
+    @Test
+    public void tipAmountChecks() {
+        View post = pyq.mRecyclerView.getChildAt(0);
+        post.findViewById(R.id.iv_to_reward).performClick();
+        Phone.settle();
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(Phone.texts(tip.getContentView()).containsAll(Arrays.asList("林小雨", "8.88")));
+        EditText amount = tip.getContentView().findViewById(R.id.et_other_moner);
+        View confirm = tip.getContentView().findViewById(R.id.tv_confirm_reward);
+        String[][] cases = {{"", "请输入打赏金额"}, {"0.00", "打赏金额不能为0"}, {"1.255", "只支持小数点2位"}};
+        for (String[] c : cases) {
+            amount.setText(c[0]);
+            confirm.performClick();
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(tip.isShowing());
+        }
+        amount.setText("6.66");
+        confirm.performClick();
+        Phone.settle();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotSame(tip, pay);
+        assertTrue(pay.isShowing());
+    }
+}
