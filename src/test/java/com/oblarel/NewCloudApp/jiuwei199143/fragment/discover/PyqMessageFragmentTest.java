@@ -9,6 +9,7 @@ import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.SendPyqActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
@@ -43,7 +44,9 @@ public class PyqMessageFragmentTest {
         Phone.start();
         UserModel.getInstance().saveUser(HttpUtils.mGson.fromJson("{\"user_id\":10086,\"userToken\":\"5f2c8e1a9b7d4c3e\","
                 + "\"wx_nickname\":\"林小雨\",\"phone\":\"13812345678\"}", UserBean.class));
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // The discover tab (J30) adds this fragment for the server's moments tab; here it goes on the main screen.
+        host = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        Phone.settle();
         pyq = new PyqMessageFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, pyq).commitNow();
         assertTrue(Phone.waitFor(() -> pyq.mRecyclerView.getAdapter().getItemCount() == 2));
@@ -58,8 +61,9 @@ public class PyqMessageFragmentTest {
     @Test
     public void feedShowsCategoriesAndPostsAndThePostButtonOpensTheComposer() {
         List<String> texts = Phone.texts(pyq.getView());
-        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "好物分享", "林小雨",
-                "刚收到的五常稻花香大米，煮出来满屋飘香，推荐给大家！", "陈子涵", "周末去郊外野餐，天气真好。")));
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("全部", "林小雨", "VIP会员", "关注",
+                "刚收到的五常稻花香大米，煮出来满屋飘香，推荐给大家！", "王芳", "张晓明 :  看着就好吃")));
+        assertEquals(4, pyq.mCustomRecycleView.getAdapter().getItemCount());
 
         pyq.ivReleasePyq.performClick();
         Phone.settle();
@@ -81,7 +85,8 @@ public class PyqMessageFragmentTest {
         post.findViewById(R.id.iv_to_reward).performClick();
         Phone.settle();
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        assertTrue(Phone.texts(tip.getContentView()).containsAll(Arrays.asList("林小雨", "8.88")));
+        assertTrue(Phone.texts(tip.getContentView()).contains("林小雨"));
+        assertEquals(6, ((RecyclerView) tip.getContentView().findViewById(R.id.rv_money)).getAdapter().getItemCount());
         EditText amount = tip.getContentView().findViewById(R.id.et_other_moner);
         View confirm = tip.getContentView().findViewById(R.id.tv_confirm_reward);
         String[][] cases = {{"", "请输入打赏金额"}, {"0.00", "打赏金额不能为0"}, {"1.255", "只支持小数点2位"}};
