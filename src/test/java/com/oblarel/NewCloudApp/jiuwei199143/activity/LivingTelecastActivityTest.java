@@ -1,0 +1,216 @@
+package com.oblarel.NewCloudApp.jiuwei199143.activity;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.fragment.LivingControlFragment;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.service.LiveSuspensionService;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
+
+import io.rong.message.TextMessage;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * J32: the live room (home live panel → LivingTelecastActivity + LivingControlFragment) on the
+ * stand-in server. The room's loading dots animate without end, so frames run only as the clock
+ * moves (a paused Choreographer); otherwise the looper would never fall idle.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LivingTelecastActivityTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        Phone.start();
+        UserModel user = UserModel.getInstance();
+        user.setUserToken("token-j32");
+        user.setUser_id(1032);
+        user.setWx_nickname("小维");
+        user.setWx_headimg("http://127.0.0.1:8686/img/avatar.png");
+    }
+
+    /** Closes the screens: they listen to EventBus and LiveKit, which outlive the test. */
+    @After
+    public void close() {
+        for (ActivityController<?> controller : opened) {
+            controller.pause().stop().destroy();
+        }
+        Phone.settle();
+    }
+
+    @Test
+    public void homePanelOpensTheRoomWithItsStreamAndASentMessageShowsInTheChat() {
+        ActivityController<MainActivity> main = open(MainActivity.class, null);
+        Phone.settle();
+        main.get().findViewById(R.id.ll_live).performClick();
+        Intent intent = shadowOf(main.get()).getNextStartedActivity();
+        assertEquals("301", intent.getStringExtra("id"));
+        LivingTelecastActivity live = open(LivingTelecastActivity.class, intent.getStringExtra("id")).get();
+        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        assertEquals("1280", text(live, R.id.tv_like));
+        assertEquals("1", text(live, R.id.tv_goods_num));
+        assertEquals("新疆阿克苏苹果 5斤", text(live, R.id.tv_show_title));
+        assertTrue(chat(live).contains("欢迎来到直播间，请文明发言"));
+
+        // Robolectric's network is mobile: the room asks before it plays.
+        AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("当前非WI-FI播放，是否继续观看", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+        ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Phone.settle();
+
+        live.findViewById(R.id.et_message).performClick();
+        Activity editor = Phone.follow(live);
+        ((EditText) editor.findViewById(R.id.et_content)).setText("这个苹果甜吗");
+        editor.findViewById(R.id.tv_submit).performClick();
+        assertTrue(Phone.waitFor(() -> chat(live).contains("这个苹果甜吗")));
+    }
+
+    @Test
+    public void goodsListOpensTheProductForThisLivePlanAndKeepsTheStreamInTheSmallWindow() {
+        LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
+        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        live.findViewById(R.id.rl_shop).performClick();
+        Phone.settle();
+        assertEquals("2", text(live, R.id.tv_goods_num));
+        PopupWindow goods = ShadowApplication.getInstance().getLatestPopupWindow();
+        RecyclerView list = goods.getContentView().findViewById(R.id.rv_live_pop);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+
+        Intent product = shadowOf(live).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), product.getComponent().getClassName());
+        assertEquals("2031", product.getStringExtra("product_id"));
+        assertEquals("301", product.getStringExtra("livePlanId"));
+        assertEquals(LiveSuspensionService.class.getName(), shadowOf(live).getNextStartedService().getComponent().getClassName());
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void smallWindowWaitsForTheOverlayPermission() {
+        LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
+        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        ShadowSettings.setCanDrawOverlays(false);
+        live.findViewById(R.id.iv_finishlive).performClick();
+        assertEquals("需要取得权限以使用悬浮窗", ShadowToast.getTextOfLatestToast());
+        assertEquals(android.provider.Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(live).getNextStartedActivity().getAction());
+        assertFalse(live.isFinishing());
+
+        ShadowSettings.setCanDrawOverlays(true);
+        Phone.start();
+        live.findViewById(R.id.iv_finishlive).performClick();
+        Intent service = shadowOf(live).getNextStartedService();
+        assertEquals(LiveSuspensionService.class.getName(), service.getComponent().getClassName());
+        assertEquals("rtmp://127.0.0.1/live/301", service.getStringExtra("liveUrl"));
+        assertTrue(live.isFinishing());
+    }
+
+    @Test
+    public void mistakes_noGoodsAndShareWithoutARoom() throws Exception {
+        LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
+        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        LivingControlFragment room = (LivingControlFragment) live.getSupportFragmentManager().getFragments().get(0);
+        HttpUtils.postDialog(room, MyApplication.BASEURL + "test/j32/no-goods", MapUtils.getInstance(), BaseBean.class, goodsListener(room));
+        Phone.settle();
+        assertEquals("暂时没有商品", ShadowToast.getTextOfLatestToast());
+
+        // Opened with no room id (as the small window can be): sharing is refused.
+        LivingTelecastActivity noRoom = open(LivingTelecastActivity.class, null).get();
+        Phone.settle();
+        noRoom.findViewById(R.id.iv_live_share).performClick();
+        assertEquals("房间加入失败，无法分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The goods list's own answer handler (getshop's listener: BaseBean, no onNext of its own). */
+    @SuppressWarnings("unchecked")
+    private static OKHttpListener<BaseBean> goodsListener(LivingControlFragment room) throws Exception {
+        for (int i = 1; i < 30; i++) {
+            Class<?> type;
+            try {
+                type = Class.forName(LivingControlFragment.class.getName() + "$" + i);
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            if (!OKHttpListener.class.isAssignableFrom(type)) {
+                continue;
+            }
+            boolean ownNext = false;
+            boolean baseSuccess = false;
+            for (Method method : type.getDeclaredMethods()) {
+                ownNext |= method.getName().equals("onNext");
+                baseSuccess |= method.getName().equals("onSuccess") && method.getParameterTypes()[0] == BaseBean.class;
+            }
+            if (baseSuccess && !ownNext) {
+                Constructor<?> constructor = type.getDeclaredConstructor(LivingControlFragment.class);
+                constructor.setAccessible(true);
+                return (OKHttpListener<BaseBean>) constructor.newInstance(room);
+            }
+        }
+        throw new AssertionError("getshop's listener not found");
+    }
+
+    private <T extends Activity> ActivityController<T> open(Class<T> type, String id) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        if (id != null) {
+            intent.putExtra("id", id);
+        }
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static List<String> chat(Activity live) {
+        ListView list = live.findViewById(R.id.chat_listview);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            Object item = list.getAdapter().getItem(i);
+            if (item instanceof TextMessage) {
+                out.add(((TextMessage) item).getContent());
+            }
+        }
+        return out;
+    }
+}
