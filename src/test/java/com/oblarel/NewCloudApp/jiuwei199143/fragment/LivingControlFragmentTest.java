@@ -1,10 +1,11 @@
-package com.oblarel.NewCloudApp.jiuwei199143.activity;
+package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -15,7 +16,11 @@ import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
-import com.oblarel.NewCloudApp.jiuwei199143.fragment.LivingControlFragment;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.GoodDetailActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.LivingTelecastActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
+import android.support.v4.app.Fragment;
+import java.time.Duration;
 import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.service.LiveSuspensionService;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
@@ -31,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSettings;
@@ -41,6 +45,7 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,13 +58,12 @@ import static org.robolectric.Shadows.shadowOf;
  * moves (a paused Choreographer); otherwise the looper would never fall idle.
  */
 @RunWith(RobolectricTestRunner.class)
-public class LivingTelecastActivityTest {
+public class LivingControlFragmentTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
-        ShadowChoreographer.setPaused(true);
         Phone.start();
         UserModel user = UserModel.getInstance();
         user.setUserToken("token-j32");
@@ -81,11 +85,17 @@ public class LivingTelecastActivityTest {
     public void homePanelOpensTheRoomWithItsStreamAndASentMessageShowsInTheChat() {
         ActivityController<MainActivity> main = open(MainActivity.class, null);
         Phone.settle();
-        main.get().findViewById(R.id.ll_live).performClick();
+        HomeFragment home = null;
+        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof HomeFragment) {
+                home = (HomeFragment) fragment;
+            }
+        }
+        home.llLive.performClick();
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         assertEquals("301", intent.getStringExtra("id"));
         LivingTelecastActivity live = open(LivingTelecastActivity.class, intent.getStringExtra("id")).get();
-        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        assertTrue(until(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
         assertEquals("1280", text(live, R.id.tv_like));
         assertEquals("1", text(live, R.id.tv_goods_num));
         assertEquals("新疆阿克苏苹果 5斤", text(live, R.id.tv_show_title));
@@ -95,23 +105,30 @@ public class LivingTelecastActivityTest {
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("当前非WI-FI播放，是否继续观看", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
         ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Phone.settle();
+        run();
 
         live.findViewById(R.id.et_message).performClick();
         Activity editor = Phone.follow(live);
         ((EditText) editor.findViewById(R.id.et_content)).setText("这个苹果甜吗");
         editor.findViewById(R.id.tv_submit).performClick();
-        assertTrue(Phone.waitFor(() -> chat(live).contains("这个苹果甜吗")));
+        assertTrue(until(() -> chat(live).contains("这个苹果甜吗")));
+
+        // A like counts at once; its echo from the room, 5 s later, is not counted twice.
+        live.findViewById(R.id.btn_heart).performClick();
+        assertEquals("1281", text(live, R.id.tv_like));
+        Phone.pass(Duration.ofSeconds(6));
+        run();
+        assertEquals("1281", text(live, R.id.tv_like));
     }
 
     @Test
     public void goodsListOpensTheProductForThisLivePlanAndKeepsTheStreamInTheSmallWindow() {
         LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
-        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        assertTrue(until(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
         live.findViewById(R.id.rl_shop).performClick();
-        Phone.settle();
+        run();
         assertEquals("2", text(live, R.id.tv_goods_num));
-        PopupWindow goods = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow goods = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = goods.getContentView().findViewById(R.id.rv_live_pop);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
@@ -128,7 +145,7 @@ public class LivingTelecastActivityTest {
     @Test
     public void smallWindowWaitsForTheOverlayPermission() {
         LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
-        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        assertTrue(until(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
         ShadowSettings.setCanDrawOverlays(false);
         live.findViewById(R.id.iv_finishlive).performClick();
         assertEquals("需要取得权限以使用悬浮窗", ShadowToast.getTextOfLatestToast());
@@ -147,15 +164,15 @@ public class LivingTelecastActivityTest {
     @Test
     public void mistakes_noGoodsAndShareWithoutARoom() throws Exception {
         LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
-        assertTrue(Phone.waitFor(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
+        assertTrue(until(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
         LivingControlFragment room = (LivingControlFragment) live.getSupportFragmentManager().getFragments().get(0);
         HttpUtils.postDialog(room, MyApplication.BASEURL + "test/j32/no-goods", MapUtils.getInstance(), BaseBean.class, goodsListener(room));
-        Phone.settle();
+        run();
         assertEquals("暂时没有商品", ShadowToast.getTextOfLatestToast());
 
         // Opened with no room id (as the small window can be): sharing is refused.
         LivingTelecastActivity noRoom = open(LivingTelecastActivity.class, null).get();
-        Phone.settle();
+        run();
         noRoom.findViewById(R.id.iv_live_share).performClick();
         assertEquals("房间加入失败，无法分享", ShadowToast.getTextOfLatestToast());
     }
@@ -177,7 +194,7 @@ public class LivingTelecastActivityTest {
             boolean baseSuccess = false;
             for (Method method : type.getDeclaredMethods()) {
                 ownNext |= method.getName().equals("onNext");
-                baseSuccess |= method.getName().equals("onSuccess") && method.getParameterTypes()[0] == BaseBean.class;
+                baseSuccess |= method.getName().equals("onSuccess") && !method.isBridge() && method.getParameterTypes()[0] == BaseBean.class;
             }
             if (baseSuccess && !ownNext) {
                 Constructor<?> constructor = type.getDeclaredConstructor(LivingControlFragment.class);
@@ -193,9 +210,40 @@ public class LivingTelecastActivityTest {
         if (id != null) {
             intent.putExtra("id", id);
         }
+        if (type == LivingTelecastActivity.class) {
+            ShadowChoreographer.setPaused(true);
+        }
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
+        run(); // lays the room's pager out, which adds the room
         return controller;
+    }
+
+    /**
+     * While the room animates, a traversal is always pending and holds back the looper's other
+     * messages until its frame runs: the clock moves on in small steps, so frames run, until done.
+     */
+    private static boolean until(BooleanSupplier done) {
+        return steps(200, done);
+    }
+
+    private static void run() {
+        steps(20, () -> false);
+    }
+
+    private static boolean steps(int count, BooleanSupplier done) {
+        for (int i = 0; i < count; i++) {
+            Phone.pass(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
     }
 
     private static String text(Activity activity, int id) {
