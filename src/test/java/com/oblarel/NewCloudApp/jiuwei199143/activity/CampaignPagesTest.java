@@ -1,17 +1,12 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -23,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -34,7 +28,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the campaign and landing pages that SkipUtils opens by type, on the stand-in's secondlevel data. */
+/**
+ * J9: the campaign and landing pages that SkipUtils opens by type, on the stand-in's secondlevel data.
+ * The tab and brand pages have classes of their own (CampaignTabPageTest, CampaignBrandPageTest): the
+ * three pages together outgrow one test JVM's heap.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignPagesTest {
 
@@ -113,53 +111,18 @@ public class CampaignPagesTest {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
-    @Test
-    public void tabPageShowsOneTabPerLabelAndItsProducts() {
-        Activity page = open("43");
-        assertTrue(page instanceof HotGoodActivity);
-        List<String> shown = Phone.texts(page.findViewById(R.id.tab_layout));
-        assertEquals(Arrays.asList("今日爆款", "生鲜水果", "居家百货"), shown);
-        ViewPager pager = page.findViewById(R.id.view_pager);
-        assertEquals(3, pager.getAdapter().getCount());
-        pager.setCurrentItem(1);
-        Phone.settle();
-        Fragment second = ((AppCompatActivity) page).getSupportFragmentManager().getFragments().get(1);
-        RecyclerView list = second.getView().findViewById(R.id.list);
-        // the label's banner row, then its products
-        assertEquals(5, list.getAdapter().getItemCount());
-        assertTrue(Phone.texts(list).contains("¥39.80"));
-        list.findViewHolderForAdapterPosition(2).itemView.performClick();
-        assertOpened(page, "3012");
-    }
-
-    @Test
-    public void brandPagePopsItsCouponsClaimsOneAndOpensAProduct() {
-        Activity page = open("45");
-        assertTrue(page instanceof SpecialBrandActivity);
-        assertEquals("禾田家居", ((TextView) page.findViewById(R.id.logo_name)).getText().toString());
-        Dialog coupons = ShadowDialog.getLatestDialog();
-        assertTrue(coupons.isShowing());
-        assertTrue(Phone.texts(coupons.getWindow().getDecorView()).contains("品牌专享券"));
-        RecyclerView tickets = coupons.findViewById(R.id.ticket_list);
-        tickets.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.collect_button).performClick();
-        Phone.settle();
-        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
-        coupons.findViewById(R.id.confirm).performClick();
-
-        RecyclerView list = page.findViewById(R.id.list);
-        assertEquals(3, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertOpened(page, "3022");
-    }
-
     private Activity open(String type) {
+        return open(from, type);
+    }
+
+    static Activity open(Activity from, String type) {
         SkipUtils.skipActivity(new SkipBean("8", type), from);
         Activity page = Phone.follow(from);
         Phone.settle();
         return page;
     }
 
-    private static void assertOpened(Activity page, String productId) {
+    static void assertOpened(Activity page, String productId) {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(productId, next.getStringExtra("product_id"));
