@@ -99,7 +99,7 @@ public class BFMHomeActivityTest {
         Intent next = shadowOf(screen).getNextStartedActivity();
         assertEquals(CloudGetGoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
-        assertEquals("[{\"sku_id\":\"52012\",\"num\":1}]", next.getStringExtra("cart"));
+        assertEquals("[{\"sku_id\":\"52012\",\"num\":2}]", next.getStringExtra("cart"));
     }
 
     @Test
