@@ -3,6 +3,8 @@ package com.oblarel.NewCloudApp.jiuwei199143;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -79,6 +81,19 @@ public final class Phone {
     /** Moves the clock on, running what falls due (delayed posts, timers). */
     public static void pass(Duration time) {
         shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+
+    /** Drags a finger over a refresh layout by dy (down is positive), then lets go. */
+    public static void pull(View layout, int dy) {
+        float x = layout.getWidth() / 2f;
+        float y = layout.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i < 10; i++) {
+            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
+        }
+        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
+        settle();
     }
 
     /** Opens the screen that the given one started last, as the system would. */

@@ -2,8 +2,6 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
@@ -81,27 +79,14 @@ public class BrankClassifyActivityTest {
         assertEquals(2, listing.mRecyclerView.getAdapter().getItemCount());
 
         listing.mRecyclerView.scrollBy(0, 100_000);
-        pull(listing.mSmartRefreshLayout, -300);
+        Phone.pull(listing.mSmartRefreshLayout, -300);
         assertEquals(4, listing.mRecyclerView.getAdapter().getItemCount());
         listing.mRecyclerView.scrollBy(0, -100_000);
-        pull(listing.mSmartRefreshLayout, 300);
+        Phone.pull(listing.mSmartRefreshLayout, 300);
         assertEquals(2, listing.mRecyclerView.getAdapter().getItemCount());
 
         listing.mTabLayout.getTabAt(0).select();
         Phone.settle();
         assertEquals(View.VISIBLE, listing.tflAll.getVisibility());
-    }
-
-    /** Drags a finger over the refresh layout by dy (down is positive), then lets go. */
-    private static void pull(View layout, int dy) {
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i < 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        Phone.settle();
     }
 }

@@ -3,9 +3,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
-import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
@@ -107,7 +105,7 @@ public class CampaignPagesTest {
         assertOpened(page, "3011");
 
         list.scrollBy(0, 100_000);
-        pull(page.findViewById(R.id.refresh_layout), -300);
+        Phone.pull(page.findViewById(R.id.refresh_layout), -300);
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
@@ -126,18 +124,5 @@ public class CampaignPagesTest {
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(productId, next.getStringExtra("product_id"));
-    }
-
-    /** Drags a finger over the refresh layout by dy (up is negative), then lets go. */
-    private static void pull(View layout, int dy) {
-        float x = layout.getWidth() / 2f;
-        float y = layout.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i < 10; i++) {
-            layout.dispatchTouchEvent(MotionEvent.obtain(down, down + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
-        Phone.settle();
     }
 }
