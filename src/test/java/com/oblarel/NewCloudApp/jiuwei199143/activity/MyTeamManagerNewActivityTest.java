@@ -160,6 +160,13 @@ public class MyTeamManagerNewActivityTest {
         assertEquals("云南高山红茶 250g", ((ProductNewBean) products.get(0)).getProduct_name());
 
         Activity share = open("54");
+        // The day list's two requests come back in either order, so its products may sit below the fold.
+        android.view.ViewGroup pages = share.findViewById(R.id.view_pager);
+        for (int i = 0; i < pages.getChildCount(); i++) {
+            RecyclerView list = pages.getChildAt(i).findViewById(R.id.list);
+            list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        }
+        Phone.settle();
         assertTrue(texts(share).toString(), texts(share).containsAll(List.of("今日推荐", "本月热销", "销售榜", "云南高山红茶 250g", "五常大米 5kg")));
         share.findViewById(R.id.shop_layout).performClick();
         Activity buyers = Phone.follow(share);
