@@ -1,6 +1,5 @@
 package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -173,7 +172,7 @@ public class LiveRoomDialogsTest {
         throw new AssertionError(type.getSimpleName() + " not shown");
     }
 
-    /** The list once its answer is in (more than least rows), laid out so its rows exist. */
+    /** The list once its answer has more than {@code least} rows, laid out so its rows exist. */
     private static RecyclerView row(View root, int id, int least) {
         RecyclerView list = root.findViewById(id);
         assertTrue(until(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > least));
