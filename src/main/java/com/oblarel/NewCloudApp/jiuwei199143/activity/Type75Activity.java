@@ -299,10 +299,10 @@ public class Type75Activity extends BaseActivity {
                 // The new products take the holder type of the row just before the footer, which
                 // is the section's last product.
                 data.getData().setProduct_listType(mData.get(index - 1).holderType);
-                // The footer is removed before inserting, so index - 1 still points inside this
-                // section.
+                // The footer is removed and the new products take its place, after the section's
+                // last product.
                 mData.remove(index);
-                mData.addAll(index - 1, data.getData().getProduct_list());
+                mData.addAll(index, data.getData().getProduct_list());
                 // Later sections move by the number of added rows minus the removed footer. For
                 // example, 10 new products shift every later tagIndex entry by 9. Entries up to
                 // tagId stay unchanged.

@@ -2,12 +2,13 @@ package com.oblarel.NewCloudApp.jiuwei199143.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.ScrollView;
+import android.support.v4.widget.NestedScrollView;
 
 /**
- * Scroll view that reports every change of its scroll position to one listener.
+ * Scroll view that reports every change of its scroll position to one listener. A nested scroll
+ * view, so that a list inside it that does not scroll itself is measured at its full height.
  */
-public class SlideScrollView extends ScrollView {
+public class SlideScrollView extends NestedScrollView {
 
     private OnScrollListener listener;
 
