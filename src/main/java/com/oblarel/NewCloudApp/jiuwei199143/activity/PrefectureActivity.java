@@ -225,6 +225,7 @@ public class PrefectureActivity extends BaseActivity {
                 tvPrice.setSelected(false);
                 ivPrice.setImageResource(R.mipmap.screen);
                 isSelected = false;
+                page = 1;
 
                 getPrefecture();
                 Constant.trackApiData(getApplicationContext(), "new_product_sales");
@@ -244,6 +245,8 @@ public class PrefectureActivity extends BaseActivity {
                 tvSales.setSelected(false);
                 tvPrice.setSelected(true);
                 isSelected = true;
+                // A flip of the price order keeps the sort mode, so the page is reset here too.
+                page = 1;
 
                 getPrefecture();
                 Constant.trackApiData(getApplicationContext(), "new_product_price");
