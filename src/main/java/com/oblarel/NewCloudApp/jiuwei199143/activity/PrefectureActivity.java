@@ -66,7 +66,7 @@ public class PrefectureActivity extends BaseActivity {
      */
     private boolean nowSelected;
     /**
-     * 1-based page number. Load-more raises it before requesting; refresh and a sort-mode switch
+     * 1-based page number. Load-more raises it before requesting; refresh and every sort tap
      * set it back to 1.
      */
     private int page = 1;
