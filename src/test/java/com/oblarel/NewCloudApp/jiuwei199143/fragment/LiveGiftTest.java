@@ -1,12 +1,11 @@
 package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
@@ -42,7 +41,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -113,16 +111,16 @@ public class LiveGiftTest {
         assertEquals("火箭", text(R.id.gift_name));
         Dialog full = ShadowDialog.getLatestDialog();
         assertTrue(full instanceof FullScreenGiftDialog);
-        run();
-        assertFalse(full.isShowing());
+        assertTrue(until(() -> !full.isShowing())); // the SVGA stand-in's empty animation ends at once
     }
 
+    /** The room's timers run for Long.MAX_VALUE ms: they must tick on, not finish at once. */
     @Test
     public void endlessTimersTurnOtherViewersLikesIntoBubblesAndTheirJoinsIntoTheBanner() {
         LiveKit.setCurrentUser(new UserInfo("2001", "小明", null));
         LiveKit.sendMessage(new ZMsg("3", "1"), 2);
         LiveKit.sendMessage(new JoinMsg(), 5);
-        assertTrue(until(() -> ((android.view.ViewGroup) live.findViewById(R.id.mBubbleView)).getChildCount() > 0));
+        assertTrue(until(() -> ((ViewGroup) live.findViewById(R.id.mBubbleView)).getChildCount() > 0));
         assertTrue(until(() -> "小明\t来了".equals(text(R.id.tv_come))));
     }
 
@@ -139,10 +137,6 @@ public class LiveGiftTest {
             }
         }
         return false;
-    }
-
-    private static void run() {
-        until(() -> false);
     }
 
     private String text(int id) {
