@@ -64,6 +64,26 @@ public final class Phone {
         return false;
     }
 
+    /**
+     * While a screen animates without end, a traversal is always pending and holds back the
+     * looper's other messages until its frame runs: moves the clock in 50 ms steps, so frames run,
+     * until done holds, at most count steps.
+     */
+    public static boolean steps(int count, BooleanSupplier done) {
+        for (int i = 0; i < count; i++) {
+            pass(Duration.ofMillis(50));
+            if (done.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        return false;
+    }
+
     /** Lets the requests under way come back: the looper runs until it has been quiet for a while. */
     public static void settle() {
         for (int quiet = 0, i = 0; quiet < 10 && i < 500; i++) {

@@ -7,7 +7,9 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -39,7 +41,8 @@ import static org.robolectric.Shadows.shadowOf;
  * J26 part B: the cloud store's purchase list (CloudStoreActivity, as SkipUtils 72 opens it, → the
  * shop page) → CloudGetGoodActivity (address, submit, pay) → CloudOrderListActivity → detail.
  * The list (landlady-deposit/get-cartproductstore): store 华南仓 with 2 × 39.90 and 1 × 25.50,
- * store 华东仓 with 1 × 68.00, all selected.
+ * store 华东仓 with 1 × 68.00, all selected. A quantity shows once landlady-deposit/handle-product-num
+ * answers (an answer with empty data reaches only onEmpty, and the row keeps its number).
  */
 @RunWith(RobolectricTestRunner.class)
 public class CloudShopFragmentTest {
@@ -78,6 +81,10 @@ public class CloudShopFragmentTest {
     private void tap(View view) {
         view.performClick();
         Phone.settle();
+    }
+
+    private String number(int s, int r) {
+        return ((TextView) row(s, r).findViewById(R.id.number)).getText().toString();
     }
 
     private String footer() {
@@ -170,5 +177,29 @@ public class CloudShopFragmentTest {
         tap(row(0, 0).findViewById(R.id.select));
         tap(shop.delete);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void quantityTypedInTheDialogChangesTheRowAndTheTotal() {
+        tap(row(0, 2).findViewById(R.id.number));   // the mangoes, 1 × 25.50
+        Dialog input = ShadowDialog.getLatestDialog();
+        EditText field = input.findViewById(R.id.number_text);
+        assertEquals("1", field.getText().toString());
+        field.setText("3");
+        tap(input.findViewById(R.id.confirm));
+        assertEquals("3", number(0, 2));
+        assertEquals("¥224.30 去结算（3)", footer());
+    }
+
+    @Test
+    public void plusStepsTheQuantityAndMinusAtOneAsksToDeleteInstead() {
+        tap(row(0, 1).findViewById(R.id.add));      // the apples, 2 → 3
+        assertEquals("3", number(0, 1));
+        assertEquals("¥213.20 去结算（3)", footer());
+        tap(row(0, 2).findViewById(R.id.reduce));   // the mangoes at 1
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing() && Phone.texts(confirm.getWindow().getDecorView()).contains("确定要删除这个商品吗"));
+        assertEquals("1", number(0, 2));
+        assertEquals("¥213.20 去结算（3)", footer());
     }
 }

@@ -37,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -125,18 +124,7 @@ public class LiveGiftTest {
     }
 
     private static boolean until(BooleanSupplier done) {
-        for (int i = 0; i < 200; i++) {
-            Phone.pass(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
+        return Phone.steps(200, done);
     }
 
     private String text(int id) {

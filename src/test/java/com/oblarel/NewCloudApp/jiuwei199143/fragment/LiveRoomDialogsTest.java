@@ -31,7 +31,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
@@ -183,26 +182,11 @@ public class LiveRoomDialogsTest {
     }
 
     private static boolean until(BooleanSupplier done) {
-        return steps(200, done);
+        return Phone.steps(200, done);
     }
 
     private static void run() {
-        steps(20, () -> false);
-    }
-
-    private static boolean steps(int count, BooleanSupplier done) {
-        for (int i = 0; i < count; i++) {
-            Phone.pass(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
+        Phone.steps(20, () -> false);
     }
 
     private static String text(View root, int id) {

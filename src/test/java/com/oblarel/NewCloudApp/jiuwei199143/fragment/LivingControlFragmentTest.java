@@ -220,31 +220,13 @@ public class LivingControlFragmentTest {
         return controller;
     }
 
-    /**
-     * While the room animates, a traversal is always pending and holds back the looper's other
-     * messages until its frame runs: the clock moves on in small steps, so frames run, until done.
-     */
+    /** See Phone.steps: the room animates without end. */
     private static boolean until(BooleanSupplier done) {
-        return steps(200, done);
+        return Phone.steps(200, done);
     }
 
     private static void run() {
-        steps(20, () -> false);
-    }
-
-    private static boolean steps(int count, BooleanSupplier done) {
-        for (int i = 0; i < count; i++) {
-            Phone.pass(Duration.ofMillis(50));
-            if (done.getAsBoolean()) {
-                return true;
-            }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
-        return false;
+        Phone.steps(20, () -> false);
     }
 
     private static String text(Activity activity, int id) {
