@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,6 +108,27 @@ public class CampaignPagesTest {
         list.scrollBy(0, 100_000);
         Phone.pull(page.findViewById(R.id.refresh_layout), -300);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void iconPage67ShowsItsProductsOnScreenAndOpensOne() {
+        Activity page = open("67");
+        assertTrue(page instanceof PageOne2Activity);
+        RecyclerView list = page.findViewById(R.id.list);
+        assertTrue(Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != 0) {
+            at++;
+        }
+        list.scrollToPosition(at);
+        Phone.settle();
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 0);
+        View row = list.findViewHolderForAdapterPosition(at).itemView;
+        assertTrue(row.isShown() && row.getHeight() > 0 && row.getLocalVisibleRect(new Rect()));
+        List<String> shown = Phone.texts(row);
+        assertTrue(shown.toString(), shown.contains("¥49.90") && shown.get(0).endsWith("东北五常大米 5kg"));
+        row.performClick();
+        assertOpened(page, "3011");
     }
 
     private Activity open(String type) {
