@@ -49,7 +49,8 @@ public class MyCouponActivityTest {
         assertEquals("已过期（1）", ((TextView) coupons.findViewById(R.id.tv_out_of_date)).getText().toString());
         View first = row(coupons, 0, 0);
         assertTrue(Phone.texts(first).toString(), Phone.texts(first).contains("全场通用券"));
-        assertEquals(View.VISIBLE, first.findViewById(R.id.send).getVisibility());
+        assertTrue(first.findViewById(R.id.send).isShown() && first.findViewById(R.id.use).isShown());
+        assertTrue(first.findViewById(R.id.use).getHeight() > 0);
         assertEquals(View.GONE, row(coupons, 0, 1).findViewById(R.id.send).getVisibility());
 
         first.findViewById(R.id.use).performClick();
@@ -70,7 +71,12 @@ public class MyCouponActivityTest {
 
         coupons.findViewById(R.id.tv_out_of_date).performClick();
         Phone.settle();
-        assertTrue(Phone.texts(row(coupons, 1, 0)).contains("双十一专享券"));
+        View expired = row(coupons, 1, 0);
+        assertTrue(Phone.texts(expired).contains("双十一专享券"));
+        // An expired coupon can be neither given away nor used.
+        assertTrue(expired.isShown());
+        assertFalse(expired.findViewById(R.id.send).isShown());
+        assertFalse(expired.findViewById(R.id.use).isShown());
     }
 
     private static View row(FragmentActivity coupons, int tab, int position) {
