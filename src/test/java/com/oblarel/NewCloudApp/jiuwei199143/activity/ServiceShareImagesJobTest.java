@@ -100,14 +100,18 @@ public class ServiceShareImagesJobTest {
         assertEquals(View.GONE, main.findViewById(R.id.service_num).getVisibility());
     }
 
-    /** J33: the wish list (SkipUtils 29) opens the form; a wish at the length limits is sent, and sending it again is refused. */
+    /** J33: the wish list (SkipUtils 29) shows its title and add button, which opens the form; a wish at the length limits is sent, and sending it again is refused. */
     @Test
     public void wishListOpensTheFormWhichSendsAWishOnlyOnce() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         SkipUtils.skipActivity(new SkipBean("", "29"), from);
         Activity list = Phone.follow(from);
         assertTrue(list instanceof LeaveMassageActivity);
-        list.findViewById(R.id.iv_add_message).performClick();
+        Phone.settle();
+        assertTrue(Phone.texts(list.getWindow().getDecorView()).contains("心愿单"));
+        ImageView add = list.findViewById(R.id.iv_add_message);
+        assertTrue(add.isShown() && add.getWidth() > 0 && add.getHeight() > 0 && add.getDrawable() != null);
+        add.performClick();
         Activity form = Phone.follow(list);
         assertTrue(form instanceof AddLeaveMassageActivity);
 
