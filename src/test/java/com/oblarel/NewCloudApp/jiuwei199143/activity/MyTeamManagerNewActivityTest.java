@@ -10,8 +10,6 @@ import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
-import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
@@ -156,8 +154,23 @@ public class MyTeamManagerNewActivityTest {
         assertTrue(texts(promoted).toString(), texts(promoted).contains("刘芳芳"));
         Activity director = open("10");
         assertTrue(texts(director).containsAll(List.of("张小花\t邀请你开通董事", "开通董事")));
-        List<?> products = ((BaseQuickAdapter<?, ?>) ((RecyclerView) director.findViewById(R.id.list)).getAdapter()).getData();
-        assertEquals("云南高山红茶 250g", ((ProductNewBean) products.get(0)).getProduct_name());
+        assertTrue(director.findViewById(R.id.ad_list).getHeight() > 0);
+        assertTrue(director.findViewById(R.id.type_list).getHeight() > 0);
+        // A drag up scrolls the header away and brings a product row's name onto the screen.
+        RecyclerView products = director.findViewById(R.id.list);
+        Phone.pull(products, -500);
+        View product = row(products, 0);
+        View name = product.findViewById(R.id.tv_product_name);
+        int[] top = new int[2];
+        int[] at = new int[2];
+        products.getLocationInWindow(top);
+        name.getLocationInWindow(at);
+        assertTrue(name.isShown() && name.getHeight() > 0 && at[1] >= top[1] && at[1] + name.getHeight() <= top[1] + products.getHeight());
+        assertTrue(Phone.texts(product).toString(), Phone.texts(product).contains("云南高山红茶 250g"));
+        product.performClick();
+        Intent detail = shadowOf(director).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("2081", detail.getStringExtra("product_id"));
 
         Activity share = open("54");
         // The day list's two requests come back in either order, so its products may sit below the fold.
