@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -109,6 +110,31 @@ public class CampaignPagesTest {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
+    @Test
+    public void happyDayPageShowsItsProductsUnderTheTabsAndOpensOne() {
+        Activity page = open("55");
+        assertTrue(page instanceof HappyDayActivity);
+        assertEquals(Arrays.asList("欢乐购", "居家好物"), Phone.texts(page.findViewById(R.id.tab2)));
+        // the first product, after the first label's header and banner
+        View row = shownRow(page.findViewById(R.id.list), 2);
+        List<String> shown = Phone.texts(row);
+        assertTrue(shown.toString(), shown.get(0).endsWith("赣南脐橙 5斤装") && shown.containsAll(Arrays.asList("¥29.90", "¥45.00")));
+        row.findViewById(R.id.container).performClick();
+        assertOpened(page, "3031");
+    }
+
+    @Test
+    public void brandLabelPageShowsItsBrandsProductsUnderTheTabsAndOpensOne() {
+        Activity page = open("75");
+        assertTrue(page instanceof Type76Activity);
+        assertEquals(Arrays.asList("今日爆款", "生鲜水果", "居家百货"), Phone.texts(page.findViewById(R.id.tab2)));
+        RecyclerView products = shownRow(page.findViewById(R.id.list), 0).findViewById(R.id.brand_product_list);
+        View tile = shownRow(products, 0);
+        assertEquals(Arrays.asList("199.00", "纯棉四件套 1.8m床", "¥399.00"), Phone.texts(tile));
+        tile.findViewById(R.id.icon).performClick();
+        assertOpened(page, "2051");
+    }
+
     private Activity open(String type) {
         return open(from, type);
     }
@@ -118,6 +144,16 @@ public class CampaignPagesTest {
         Activity page = Phone.follow(from);
         Phone.settle();
         return page;
+    }
+
+    /** The row at position, brought into view: the list and the row laid out with a height, the row on screen. */
+    private static View shownRow(RecyclerView list, int position) {
+        assertTrue("list height " + list.getHeight(), list.getHeight() > 0);
+        list.scrollToPosition(position);
+        Phone.settle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
+        return row;
     }
 
     static void assertOpened(Activity page, String productId) {
