@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
 import java.util.Arrays;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -105,9 +106,12 @@ public class CloudStoreActivityTest {
         assertTrue(Phone.texts(row(list, 1)).containsAll(Arrays.asList("全部", "美妆护肤")));
 
         row(list, 0).findViewById(R.id.dk_detail).performClick();
-        Intent logs = shadowOf(store).getNextStartedActivity();
-        assertEquals(OperationLogActivity.class.getName(), logs.getComponent().getClassName());
-        assertEquals("1", logs.getStringExtra("type"));
+        Activity logs = Phone.follow(store);
+        Phone.settle();
+        assertTrue(logs instanceof OperationLogActivity);
+        List<String> shown = Phone.texts(logs.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList("货款明细", "进货扣款", "余额:", "3280.00")));
+        assertTrue(shown.toString(), shown.stream().noneMatch(t -> t.contains("null")));
         row(list, 0).findViewById(R.id.charge).performClick();
         assertEquals(RechargeActivity.class.getName(), shadowOf(store).getNextStartedActivity().getComponent().getClassName());
         row(list, 2).findViewById(R.id.good_detail).performClick();
