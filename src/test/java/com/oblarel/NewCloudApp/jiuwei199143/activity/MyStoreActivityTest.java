@@ -116,6 +116,24 @@ public class MyStoreActivityTest {
         }
     }
 
+    /** The boss stock tab's ("7") pick-up, opened as its row's "get" button opens it: deposit deduction, then the pay sheet. */
+    @Test
+    public void bossPickUpShowsTheDepositDeductionAndGoesToThePaySheet() {
+        GetGoodDetail pickUp = Robolectric.buildActivity(GetGoodDetail.class, new Intent(RuntimeEnvironment.getApplication(), GetGoodDetail.class)
+                .putExtra("product_id", "3101").putExtra("id", "31011").putExtra("isBoss", true)).setup().get();
+        Phone.settle();
+        assertTrue(Phone.texts(pickUp.list).containsAll(Arrays.asList("玻尿酸补水面膜 10片装", "进货价 ¥59.00", "12.00", "118.00", "货款余额：3280.00", "5", "6", "盒")));
+        chooseAddress(pickUp);
+        submit(pickUp);
+        Phone.settle();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(Phone.texts(confirm.getWindow().getDecorView()).containsAll(Arrays.asList("2盒", "10片装", "118.00元")));
+        confirm.findViewById(R.id.confirm).performClick();
+        Phone.settle();
+        PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(pay.isShowing() && Phone.texts(pay.getContentView()).contains("支付宝支付"));
+    }
+
     @Test
     public void transferIsRefusedAboveTheStockAndBelowOneThenSent() {
         FragmentActivity store = openStore();

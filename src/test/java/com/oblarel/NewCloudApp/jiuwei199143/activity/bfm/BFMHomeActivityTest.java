@@ -1,18 +1,22 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity.bfm;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.CloudGetGoodActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.AddressBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
 import com.oblarel.NewCloudApp.jiuwei199143.fragment.bfm.BFMHomeFragment;
 import com.oblarel.NewCloudApp.jiuwei199143.fragment.bfm.BFMShopFragment;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.zhy.view.flowlayout.TagFlowLayout;
 
 import org.junit.After;
@@ -33,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 part D: the BFM store (SkipUtils 74 → BFMHomeActivity): stock page, take dialog, purchase list. */
+/** J26 part D: the BFM store (SkipUtils 74 → BFMHomeActivity): stock page, take dialog, checkout to the pay sheet, purchase list. */
 @RunWith(RobolectricTestRunner.class)
 public class BFMHomeActivityTest {
 
@@ -100,6 +104,20 @@ public class BFMHomeActivityTest {
         assertEquals(CloudGetGoodActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("type", 0));
         assertEquals("[{\"sku_id\":\"52012\",\"num\":2}]", next.getStringExtra("cart"));
+
+        // The checkout (type 1) with an address: the submit's confirm leads to the pay sheet.
+        CloudGetGoodActivity checkout = Robolectric.buildActivity(CloudGetGoodActivity.class, next).setup().get();
+        Phone.settle();
+        tap(((RecyclerView) checkout.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.add_address_layout));
+        AddressBean address = HttpUtils.mGson.fromJson("{\"address_id\":\"88\",\"member_name\":\"李晓明\",\"member_phone\":\"13800005678\","
+                + "\"province_name\":\"广东省\",\"city_name\":\"深圳市\",\"area_name\":\"南山区\",\"address\":\"科技园南路18号\"}", AddressBean.class);
+        shadowOf(checkout).receiveResult(shadowOf(checkout).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().putExtra("address", address));
+        Phone.settle();
+        tap(checkout.findViewById(R.id.submit));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.confirm));
+        Phone.settle();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(sheet.isShowing() && Phone.texts(sheet.getContentView()).containsAll(Arrays.asList("微信支付", "支付宝支付")));
     }
 
     @Test
