@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -107,6 +108,23 @@ public class CampaignPagesTest {
         list.scrollBy(0, 100_000);
         Phone.pull(page.findViewById(R.id.refresh_layout), -300);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void collapsingHeaderPagesShowTheirProductsUnderTheTabsAndOpenOne() {
+        for (String type : new String[]{"58", "59"}) {
+            Activity page = open(type);
+            RecyclerView list = page.findViewById(R.id.list);
+            // a swipe up on the products folds the header (banner, cards, seckill) away
+            Phone.pull(list, -600);
+            // position 0 is the label's banner, 1 its first product
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            assertTrue(type, row != null && row.itemView.getGlobalVisibleRect(new Rect()));
+            List<String> shown = Phone.texts(row.itemView);
+            assertTrue(shown.toString(), String.join("", shown).contains("东北五常大米 5kg"));
+            row.itemView.performClick();
+            assertOpened(page, "3011");
+        }
     }
 
     private Activity open(String type) {
