@@ -35,6 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -107,8 +108,9 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void unpaidOrderCancelsAfterConfirmationAndRefreshesTheList() {
+    public void unpaidOrderOffersNoInviteAndCancelsAfterConfirmationAndRefreshesTheList() {
         OrderDetailActivity detail = open("JW20261216001");
+        assertFalse(detail.findViewById(R.id.tv_invite).isShown());
         assertEquals("取消订单", button(detail, R.id.tv_black));
         assertEquals("立即支付", button(detail, R.id.tv_red));
         detail.findViewById(R.id.tv_black).performClick();
@@ -150,13 +152,17 @@ public class OrderDetailActivityTest {
     }
 
     @Test
-    public void runningGroupHidesTheOrderButtonsForTheInviteWithOneBlankPerMissingMember() throws Exception {
+    public void runningGroupHidesTheOrderButtonsForTheInviteThatOpensTheSharePopup() throws Exception {
         OrderDetailActivity detail = answer(open("JW20261216001"), "test/j16/detail-group");
         assertEquals("", button(detail, R.id.tv_black));
         assertEquals("", button(detail, R.id.tv_red));
-        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_pin_btn).getVisibility());
+        View invite = detail.findViewById(R.id.tv_invite);
+        assertEquals(detail.findViewById(R.id.ll_pin_btn), invite.getParent());
+        assertTrue(invite.isShown() && invite.getHeight() > 0);
         assertEquals("还差2人,剩余", ((TextView) detail.findViewById(R.id.tv_pindescribe)).getText().toString());
         assertEquals(3, ((RecyclerView) detail.findViewById(R.id.rv_pindan)).getAdapter().getItemCount());
+        invite.performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
 
     @Test
