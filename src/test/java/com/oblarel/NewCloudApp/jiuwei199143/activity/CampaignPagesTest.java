@@ -2,12 +2,15 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.adapter.PageOneAdapter;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 
@@ -107,6 +110,32 @@ public class CampaignPagesTest {
         list.scrollBy(0, 100_000);
         Phone.pull(page.findViewById(R.id.refresh_layout), -300);
         assertEquals(12, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void collapsingPageShowsProductsUnderItsHeaderAndOpensOne() {
+        Activity page = open("57");
+        assertTrue(page instanceof PageOneActivity);
+        RecyclerView list = page.findViewById(R.id.list);
+        // the label's banner and its four products
+        assertTrue(Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 5));
+        assertTrue(Phone.texts(page.findViewById(R.id.top_list)).contains("会场券"));
+        // a swipe up folds the header away; the label tabs stay above the products
+        Phone.pull(page.findViewById(R.id.refresh_layout), -400);
+        assertTrue(list.getHeight() > 0);
+        assertTrue(Phone.texts(page.findViewById(R.id.detail_toolbar)).contains("今日爆款"));
+        // the first product row whose name shows on screen
+        View row = null;
+        for (int i = 0; row == null && i < list.getChildCount(); i++) {
+            View name = list.getChildAt(i).findViewById(R.id.product_name);
+            row = name != null && name.getGlobalVisibleRect(new Rect()) ? list.getChildAt(i) : null;
+        }
+        assertTrue("no product on screen", row != null);
+        ProductNewBean product = (ProductNewBean) ((PageOneAdapter) list.getAdapter()).getItem(list.getChildAdapterPosition(row));
+        List<String> shown = Phone.texts(row);
+        assertTrue(shown.toString(), shown.containsAll(Arrays.asList(product.getProduct_name(), "¥" + product.getProduct_price())));
+        row.performClick();
+        assertOpened(page, product.getProduct_id());
     }
 
     private Activity open(String type) {
