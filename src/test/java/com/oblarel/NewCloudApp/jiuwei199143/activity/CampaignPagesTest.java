@@ -154,7 +154,7 @@ public class CampaignPagesTest {
 
     @Test
     public void collapsingHeaderPagesShowTheirProductsUnderTheTabsAndOpenOne() {
-        for (String type : new String[]{"58", "59"}) {
+        for (String type : new String[]{"57", "58", "59"}) {
             Activity page = open(type);
             RecyclerView list = page.findViewById(R.id.list);
             // a swipe up on the products folds the header (banner, cards, seckill) away
