@@ -70,9 +70,13 @@ public class CloudStoreActivityTest {
         return store;
     }
 
-    private static RecyclerView stockList(CloudStoreActivity store) {
+    private static View storePage(CloudStoreActivity store) {
         return store.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView().findViewById(R.id.list);
+                .filter(f -> f instanceof CloudStoreFragment).findFirst().get().getView();
+    }
+
+    private static RecyclerView stockList(CloudStoreActivity store) {
+        return storePage(store).findViewById(R.id.list);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -103,6 +107,10 @@ public class CloudStoreActivityTest {
         assertEquals(View.GONE, row(list, 3).findViewById(R.id.get).getVisibility());
 
         assertTrue(Phone.texts(row(list, 1)).containsAll(Arrays.asList("全部", "美妆护肤")));
+
+        tap(storePage(store).findViewById(R.id.rule));
+        Phone.settle();
+        assertTrue(Phone.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(Arrays.asList("5000分", "3%", "150.00")));
 
         row(list, 0).findViewById(R.id.dk_detail).performClick();
         Intent logs = shadowOf(store).getNextStartedActivity();

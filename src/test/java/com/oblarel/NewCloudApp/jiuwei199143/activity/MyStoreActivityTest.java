@@ -14,6 +14,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.fragment.GroupSaleFragment;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.IssueConfirmDialog;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.StoreConfirmDialog;
@@ -86,6 +87,19 @@ public class MyStoreActivityTest {
         // The Alipay stand-in answers unpaid.
         assertTrue(Phone.waitFor(() -> "订单支付失败！".equals(ShadowToast.getTextOfLatestToast())));
         assertTrue(!pickUp.isFinishing());
+    }
+
+    @Test
+    public void teamSalesOpenAProductsMemberRanking() {
+        FragmentActivity store = openStore();
+        ((android.support.design.widget.TabLayout) store.findViewById(R.id.tab)).getTabAt(2).select();
+        Phone.settle();
+        RecyclerView sales = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof GroupSaleFragment).findFirst().get().getView().findViewById(R.id.list);
+        sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.detail_button).performClick();
+        Phone.settle();
+        View ranking = sales.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        assertTrue(Phone.texts(ranking).containsAll(Arrays.asList("张美玲", "12", "36.00")));
     }
 
     @Test
