@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
@@ -169,6 +170,19 @@ public class OrderActivityTest {
         assertTrue(Phone.texts(done.getContentView()).contains("晒单成功"));
         done.getContentView().findViewById(R.id.rl_cancel).performClick();
         assertTrue(show.isFinishing());
+    }
+
+    /** As the pay-success screen opens it after a director's order: the promotion image pops up. */
+    @Test
+    public void directorsOrderListPopsUpThePromotion() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class)
+                .putExtra("orderType", 3).putExtra("isPopupDirector", true);
+        Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        assertTrue(Phone.waitFor(() -> {
+            PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return pop != null && pop.isShowing()
+                    && ((ImageView) pop.getContentView().findViewById(R.id.director_promote_img)).getDrawable() != null;
+        }));
     }
 
     /** Scrolls the row at this position into view. */
