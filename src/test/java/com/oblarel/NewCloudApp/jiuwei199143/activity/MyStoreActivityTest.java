@@ -52,7 +52,7 @@ public class MyStoreActivityTest {
     @Test
     public void storeShowsStockSearchesOrdersAndAPickUpEndsUnpaid() {
         FragmentActivity store = openStore();
-        assertEquals(3, ((android.support.design.widget.TabLayout) store.findViewById(R.id.tab)).getTabCount());
+        assertEquals(5, ((android.support.design.widget.TabLayout) store.findViewById(R.id.tab)).getTabCount());
         assertTrue(Phone.texts(stockRow(store, 0)).containsAll(Arrays.asList("九维五常大米 5kg", "30", "12", "18")));
 
         store.findViewById(R.id.search).performClick();
