@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,6 +49,7 @@ public class CampaignBrandPageTest {
 
         RecyclerView list = page.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(Phone.texts(list.getChildAt(0)).containsAll(Arrays.asList("品牌", "¥399.00")));
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         CampaignPagesTest.assertOpened(page, "3022");
     }

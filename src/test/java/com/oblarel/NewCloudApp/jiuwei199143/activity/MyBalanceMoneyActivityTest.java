@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -54,7 +55,7 @@ public class MyBalanceMoneyActivityTest {
         Phone.settle();
         assertEquals("128.50", ((TextView) zone.findViewById(R.id.duo_bi)).getText().toString());
         List<String> products = Phone.texts(zone.getSupportFragmentManager().getFragments().get(0).getView());
-        assertTrue(products.toString(), products.contains("薰衣草洗衣凝珠 30颗"));
+        assertTrue(products.toString(), products.containsAll(Arrays.asList("薰衣草洗衣凝珠 30颗", "¥45.00")));
 
         View change = zone.findViewById(R.id.change);
         change.performClick();

@@ -75,6 +75,7 @@ public class PinTuanJobTest {
         Phone.settle();
         List<String> shown = Phone.texts(centre.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("麦朵拼团", "精选", "生鲜", "五常稻花香大米 5kg")));
+        assertTrue(shown.toString(), shown.stream().anyMatch(t -> t.startsWith("距结束 ")) && !shown.toString().contains("null"));
         centre.titleBar.getIVRight().performClick();
         Phone.settle();
         assertTrue(shadowOf(main.getApplication()).getLatestPopupWindow().isShowing());
