@@ -70,7 +70,15 @@ public class PinTuanJobTest {
         list.mRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals("2042", shadowOf(list).getNextStartedActivity().getStringExtra("product_id"));
 
-        SkipUtils.skipActivity(new SkipBean("", "53"), main);
+        // the home's group-buying banner opens the centre
+        RecyclerView home = main.findViewById(R.id.list);
+        View banner = null;
+        for (int i = 0; banner == null; i++) {
+            home.scrollToPosition(i);
+            Phone.settle();
+            banner = home.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.ivBaoyouPintuanBig_bg);
+        }
+        banner.performClick();
         PinTuanActivity centre = (PinTuanActivity) Phone.follow(main);
         Phone.settle();
         List<String> shown = Phone.texts(centre.getWindow().getDecorView());
