@@ -64,7 +64,10 @@ public class ImmersionTitleView extends FrameLayout {
         tvTitle.setGravity(Gravity.CENTER);
         tvTitle.setSingleLine(true);
         tvTitle.setEllipsize(android.text.TextUtils.TruncateAt.END);
-        LayoutParams titleParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
+        // Full width between the margins, so a new title redraws the line without asking for a
+        // new layout: screens that set the title on every app-bar offset would else lay out anew
+        // on every frame.
+        LayoutParams titleParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER);
         titleParams.leftMargin = barHeight;
         titleParams.rightMargin = barHeight;
         bar.addView(tvTitle, titleParams);
