@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -78,10 +79,14 @@ public class PyqMessageFragmentTest {
         assertEquals("0", next.getStringExtra("type"));
     }
 
-    /** Tip: a typed amount must be given, not zero, with at most two decimals; then the pay choice opens. */
+    /**
+     * Tip: a typed amount must be given, not zero, with at most two decimals; then the pay choice opens,
+     * and paid by commission the user is first among the post's tippers.
+     */
     @Test
     public void tipAmountChecks() {
         View post = pyq.mRecyclerView.getChildAt(0);
+        assertFalse(Phone.texts(post.findViewById(R.id.mFlowLayout)).contains("林小雨"));
         post.findViewById(R.id.iv_to_reward).performClick();
         Phone.settle();
         PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -102,5 +107,35 @@ public class PyqMessageFragmentTest {
         PopupWindow pay = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotSame(tip, pay);
         assertTrue(pay.isShowing());
+        payBy(pay, "佣金支付");
+        assertEquals("打赏成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(Arrays.asList("林小雨", "王芳"), Phone.texts(post.findViewById(R.id.mFlowLayout)));
+    }
+
+    /** Alipay ends unpaid here (no Alipay app), so the tip fails and the tippers stay as they were. */
+    @Test
+    public void tipPaidByAlipayFails() {
+        View post = pyq.mRecyclerView.getChildAt(0);
+        post.findViewById(R.id.iv_to_reward).performClick();
+        Phone.settle();
+        PopupWindow tip = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ((EditText) tip.getContentView().findViewById(R.id.et_other_moner)).setText("9.99");
+        tip.getContentView().findViewById(R.id.tv_confirm_reward).performClick();
+        Phone.settle();
+        payBy(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), "支付宝支付");
+        assertTrue(Phone.waitFor(() -> "打赏失败".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(Arrays.asList("王芳"), Phone.texts(post.findViewById(R.id.mFlowLayout)));
+    }
+
+    private static void payBy(PopupWindow pay, String way) {
+        RecyclerView ways = pay.getContentView().findViewById(R.id.mRecyclerView);
+        ways.measure(0, 0);
+        ways.layout(0, 0, 1000, 600);
+        for (int i = 0; i < ways.getChildCount(); i++) {
+            if (Phone.texts(ways.getChildAt(i)).contains(way)) {
+                ways.getChildAt(i).performClick();
+            }
+        }
+        Phone.settle();
     }
 }
