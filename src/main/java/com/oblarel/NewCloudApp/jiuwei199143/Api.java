@@ -467,7 +467,7 @@ String REWARDLISTLOGO =  BASEURL + "friends/reward-list-logo";
 String GETACTPOPUP =  BASEURL + "activity/get-actpopup";
 
 //    注册页banner
-String REGISTERBANNER =  BASEURL + "member/register-banner ";
+String REGISTERBANNER =  BASEURL + "member/register-banner";
 //    猜你喜欢
 String GUESSYOULIKE =  BASEURL + "index/guess-you-like";
 //    获取资讯和拼团商品
