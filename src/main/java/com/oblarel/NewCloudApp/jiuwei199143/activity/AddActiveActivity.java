@@ -95,9 +95,8 @@ public class AddActiveActivity extends BaseActivity {
         }));
 
         spingView.setOnLoadMoreListener((refreshlayout) -> {
-            // page is raised before the request, so the request asks for the next page, e.g. 2
-            // after the first load.
-            page++;
+            // The request asks for the page after the current one, e.g. 2 after the first load,
+            // and page is only raised once that page has arrived.
             HttpData(true);
         });
 
@@ -109,12 +108,12 @@ public class AddActiveActivity extends BaseActivity {
 
     /**
      * isLoam false replaces the list, and true appends to it. The page number is read from the
-     * field when the call is made.
+     * field when the call is made, one past it when appending.
      */
     private void HttpData(boolean isLoam) {
 
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoam ? page + 1 : page);
         HttpUtils.postDialog(this, Api.ACTIVE_PRODUCT_LIST, mapUtils, ActiveProductListBean.class, new OKHttpListener<ActiveProductListBean>() {
             @Override
             public void onSuccess(ActiveProductListBean activeProductListBean) {
@@ -125,6 +124,8 @@ public class AddActiveActivity extends BaseActivity {
                     lists.clear();
                     spingView.setEnableLoadMore(true);
                     adapter.removeAllFooterView();
+                } else {
+                    page++;
                 }
                 lists.addAll(dataBeanList);
                 adapter.notifyDataSetChanged();
@@ -136,6 +137,8 @@ public class AddActiveActivity extends BaseActivity {
                 if (!isLoam) {
                     lists.clear();
                     adapter.notifyDataSetChanged();
+                } else {
+                    spingView.setEnableLoadMore(false);
                 }
             }
 
