@@ -69,9 +69,10 @@ public class AddressManageActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is raised before the request, so the request asks for the next page.
+                // The page is raised for the request only. It is kept once the reply arrives.
                 page += 1;
                 getMyaddresslist();
+                page -= 1;
             }
         });
 
@@ -203,7 +204,8 @@ public class AddressManageActivity extends BaseActivity {
     //获取收货地址列表
     private void getMyaddresslist() {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        final int requestedPage = page;
+        instance.put("page", requestedPage);
         HttpUtils.postDialog(this, Api.GET_MYADDRESSLIST, instance,
                 BaseBean.class, new OKHttpListener<BaseBean>() {
 
@@ -212,6 +214,7 @@ public class AddressManageActivity extends BaseActivity {
                         try {
                             // The old rows stay visible until the reply arrives and are cleared
                             // only at that point.
+                            page = requestedPage;
                             if (page == 1) {
                                 addressBeanList.clear();
                             }
