@@ -133,8 +133,10 @@ public class BrandSecondActivity extends BaseActivity {
             getHotproduct();
         }));
         spingView.setOnLoadMoreListener(refreshLayout -> {
+            // The next page is requested, and the counter keeps it only once its products arrive.
             page++;
             getHotproduct();
+            page--;
         });
         page = 1;
         HttpData(false);
@@ -144,7 +146,8 @@ public class BrandSecondActivity extends BaseActivity {
     private void getHotproduct() {
         MapUtils instance = MapUtils.getInstance();
         // page 1 replaces the grid's items and any later page appends to them.
-        instance.put("page", page);
+        final int requestPage = page;
+        instance.put("page", requestPage);
         HttpUtils.postDefault(this, Api.YOU_LIKE_PRODUCTS, instance, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
             public void onSuccess(YouLikeProductsBean pullProductCountBean) {
@@ -152,8 +155,9 @@ public class BrandSecondActivity extends BaseActivity {
                     GvLike.setVisibility(View.VISIBLE);
                 }
                 List<ProductBean> productBeans = pullProductCountBean.getData();
+                page = requestPage;
                 // a refresh restarts from the first page
-                if (page == 1) {
+                if (requestPage == 1) {
                     youLikeProductsBeanList.clear();
                 }
                 youLikeProductsBeanList.addAll(productBeans);
