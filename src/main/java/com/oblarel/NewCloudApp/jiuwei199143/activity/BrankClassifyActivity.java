@@ -70,8 +70,8 @@ public class BrankClassifyActivity extends BaseActivity {
     private String brandId;
     private String categoryId;
     /**
-     * 1 means the first page. It is reset to 1 on a tab change and on pull-to-refresh, and
-     * incremented on load more.
+     * 1 means the first page. It is reset to 1 on a tab change, a tag tap and pull-to-refresh,
+     * and incremented on load more.
      */
     private int page = 1;
     /**
@@ -121,6 +121,7 @@ public class BrankClassifyActivity extends BaseActivity {
             public boolean onTagClick(View view, int position, FlowLayout parent) {
                 // Reloads the selected tab's products, filtered by the tapped tag's
                 // brand_effect_id.
+                page = 1;
                 getProduct(mTabLayout.getSelectedTabPosition(), position);
                 return false;
             }
