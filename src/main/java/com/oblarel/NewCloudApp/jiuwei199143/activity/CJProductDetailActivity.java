@@ -217,6 +217,8 @@ public class CJProductDetailActivity extends BaseActivity {
         // Comments are requested only after the detail arrives, because product_id comes from it.
         getComment(bean.getData().getProduct_id(), refresh, isLoadMore);
 
+        cjProductImageAdapter.getData().clear();
+        cjProductImageAdapter.notifyDataSetChanged();
         cjProductImageAdapter.addData(bean.getData().getProduct_rich_text());
         buy.setOnClickListener(v -> {
             ZJBuyDialog zjBuyDialog = new ZJBuyDialog(mActivity, bean, tuan_id);
@@ -243,6 +245,7 @@ public class CJProductDetailActivity extends BaseActivity {
                     if (cjcp.getData().size() > 0) {
                         zj_list.setVisibility(View.VISIBLE);
                         more_view.setVisibility(View.VISIBLE);
+                        cjProductDetailAdapter.notifyDataSetChanged();
                         cjProductDetailAdapter.addData(cjcp.getData());
                     } else {
                         more_view.setVisibility(View.GONE);
