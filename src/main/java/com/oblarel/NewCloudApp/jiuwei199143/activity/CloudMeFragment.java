@@ -111,7 +111,7 @@ public class CloudMeFragment extends BaseFragment {
 
     /**
      * The three requests append to mData as each one answers, so row order follows response order.
-     * Only the sale-info callback notifies the adapter.
+     * Each callback notifies the adapter after appending.
      */
     private void getData() {
         getTop(false);
@@ -123,6 +123,7 @@ public class CloudMeFragment extends BaseFragment {
                 if (bean.getData().getIs_show_bar().equals("1")) {
                     bean.getData().holderType = 4;
                     mData.add(bean.getData());
+                    cloudMeAdapter.notifyDataSetChanged();
                 }
             }
         });
@@ -159,6 +160,7 @@ public class CloudMeFragment extends BaseFragment {
                     cloudMeAdapter.notifyItemChanged(0);
                 } else {
                     mData.add(bean.getData());
+                    cloudMeAdapter.notifyDataSetChanged();
                 }
             }
         });
