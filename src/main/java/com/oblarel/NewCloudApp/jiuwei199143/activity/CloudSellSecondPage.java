@@ -58,10 +58,11 @@ public class CloudSellSecondPage extends BaseActivity {
             // Needed because a fresh load adds a new header and rows on top of whatever the
             // adapter still holds.
             saleDetailAdapter.getData().clear();
+            saleDetailAdapter.notifyDataSetChanged();
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
+            // The page counter advances only once the next page has loaded.
             getData(true);
         });
         saleDetailAdapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -98,12 +99,13 @@ public class CloudSellSecondPage extends BaseActivity {
         MapUtils util = MapUtils.getInstance();
         util.put("mh", mh);
         util.put("team_user_id", team_user_id);
-        util.put("page", page);
+        util.put("page", isLoad ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_TEAM_RANK_LISTS, util, BossSaleList.class, new OKHttpListener<BossSaleList>() {
             @Override
             public void onSuccess(BossSaleList response) {
                 // Load-more appends rows only. The header and totals stay as page 1 set them.
                 if (isLoad) {
+                    page++;
                     saleDetailAdapter.addData(response.getData().getRank_list());
                 } else {
                     saleIntegral.setText(response.getData().getMonth_sale_points());
