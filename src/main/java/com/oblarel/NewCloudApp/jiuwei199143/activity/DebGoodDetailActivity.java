@@ -153,7 +153,7 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
     ObservableScrollView scrollView;
     @Bind(R.id.iv_empty)
     ImageView ivEmpty;
-    @Bind(R.id.tv_is_share)
+    @Bind(R.id.iv_backtitle)
     ImageView ivBacktitle;
     @Bind(R.id.tv_manager_save_meney)
     TextView tvSaveMoney;
@@ -477,6 +477,9 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
                     return;
                 }
                 productBean = bean.getData();
+                if (productBean == null) {
+                    return;
+                }
                 // The empty overlay is shown only when product_num is exactly "0".
                 if ("0".equals(productBean.getProduct_num())) {
                     ivEmpty.setVisibility(View.VISIBLE);
@@ -491,9 +494,6 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
                 }
                 if (tvSaveMoney != null) {
                     tvSaveMoney.setText(getString(R.string.tv_good_remain, bean.getData().getSave_price_num()));
-                }
-                if (productBean == null) {
-                    return;
                 }
                 if (TextUtils.isEmpty(bean.getData().getDisplay_saled())) {
                     if (tvDisplaySaled != null) {
@@ -1058,7 +1058,7 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
                 if (!TextUtils.isEmpty(is_sku) && "1".equals(is_sku)) {
                     HttpGoodStandData(2);
                 } else {
-                    if (TextUtils.equals("1", productBean.getShow_select_quantity())) {
+                    if (productBean != null && TextUtils.equals("1", productBean.getShow_select_quantity())) {
                         SelectNumberPopWindow numberPopwindow = new SelectNumberPopWindow(mActivity);
                         numberPopwindow.setSelectConfirm(this);
                         numberPopwindow.show();
