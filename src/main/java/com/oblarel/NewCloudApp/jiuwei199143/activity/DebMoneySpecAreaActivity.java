@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +191,7 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
         popuKfWindows.setBackgroundDrawable(new ColorDrawable(0x00000000));
         popuKfWindows.setFocusable(true);
         popuKfWindows.setOutsideTouchable(true);
-        popuKfWindows.showAsDropDown(viewView);
+        popuKfWindows.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
         viewView.findViewById(R.id.iv_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
