@@ -115,8 +115,8 @@ public class DoubleElevenActivity extends BaseActivity {
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {
             page = 1;
-            // A pull-to-refresh reloads every top block. getData(true) makes the banner response
-            // clear the top list first.
+            // A pull-to-refresh reloads every top block. getData(true) clears the top list before
+            // the requests are sent.
             getData(true);
         });
 
@@ -152,6 +152,9 @@ public class DoubleElevenActivity extends BaseActivity {
      * these calls.
      */
     private void getData(boolean isLoadMore) {
+        if (isLoadMore) {
+            topDEAdapter.getData().clear();
+        }
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
 
@@ -171,9 +174,6 @@ public class DoubleElevenActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_TOP_BANNER, mapUtils, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam bannerListBeam) {
-                if (isLoadMore) {
-                    topDEAdapter.getData().clear();
-                }
                 if (bannerListBeam.getData().size() > 0) {
                     BannerBean bannerBean = bannerListBeam.getData().get(0);
                     // holderType picks the top-list view type: 1 for this banner, 3 for title
@@ -237,12 +237,14 @@ public class DoubleElevenActivity extends BaseActivity {
                 if (baseBean.getData().size() == 0) {
                     span = 1;
                     detailToolbar.setVisibility(View.GONE);
+                    refresh_layout.finishRefresh();
                 } else {
                     tab_layout.setVisibility(View.VISIBLE);
                     // type_style must be a numeric string, or Integer.parseInt throws
                     // NumberFormatException. For example, "2" gives a two-column grid.
                     span = Integer.parseInt(baseBean.getData().get(dialogSelectIndex).getType_style());
 
+                    tab_layout.clearOnTabSelectedListeners();
                     tab_layout.removeAllTabs();
                     for (int i = 0; i < baseBean.getData().size(); i++) {
                         SecondLabelTabBean.DataBean it = baseBean.getData().get(i);
@@ -321,7 +323,7 @@ public class DoubleElevenActivity extends BaseActivity {
      * for page "page". Needs secondLabelTabBean from the tab request.
      */
     private void loadMore(boolean isLoadMore) {
-        if (secondLabelTabBean.getData().size() == 0) {
+        if (secondLabelTabBean == null || secondLabelTabBean.getData().size() == 0) {
             // With no labels there is no request. Only the running refresh or load-more animation
             // is stopped.
             if (isLoadMore) {
@@ -428,8 +430,12 @@ public class DoubleElevenActivity extends BaseActivity {
             doubleElevenAdapter.notifyDataSetChanged();
             popupWindow.dismiss();
             // Moves the tab strip to the label picked in the popup so both controls agree.
-            tab_layout.getTabAt(i).select();
-            loadMore(false);
+            page = 1;
+            if (tab_layout.getTabAt(i).isSelected()) {
+                loadMore(false);
+            } else {
+                tab_layout.getTabAt(i).select();
+            }
         });
 
         // Resets the arrow however the popup closes, not only through the change button.
