@@ -68,6 +68,11 @@ public class DoubleElevenActivity2 extends BaseActivity {
      * group loads. It is null until that response arrives.
      */
     private CentralLabelBean centralLabelBean;
+    /**
+     * Whether the second ad group has finished for the current load, so the central products can
+     * follow it.
+     */
+    private boolean secondAdLoaded;
 
     @Override
     protected void setListener() {
@@ -134,6 +139,8 @@ public class DoubleElevenActivity2 extends BaseActivity {
     private void getData(boolean isRefresh) {
         // Requests the first central page. Its response sets span and builds the adapter that the
         // other responses append to.
+        centralLabelBean = null;
+        secondAdLoaded = false;
         loadMore(false);
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
@@ -175,6 +182,9 @@ public class DoubleElevenActivity2 extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_SPECIAL_POSION, mapUtils, BrandSaleAdBean.class, new OKHttpListener<BrandSaleAdBean>() {
             @Override
             public void onSuccess(BrandSaleAdBean result) {
+                if (null == deAdapter) {
+                    initAdapter();
+                }
                 // The title image row is added only when banners follow it; the banner list itself
                 // is appended either way.
                 if (result.getData().getBanner_data().size() > 0) {
@@ -189,6 +199,9 @@ public class DoubleElevenActivity2 extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_RECOMMEND_OR_ACTIVITY, mapUtils, RecommendBrandBean.class, new OKHttpListener<RecommendBrandBean>() {
             @Override
             public void onSuccess(RecommendBrandBean result) {
+                if (null == deAdapter) {
+                    initAdapter();
+                }
                 // Title row only when brands exist. The brand block itself is always added.
                 if (result.getData().getBrand_list().size() > 0) {
                     deAdapter.addData(new HolderImageBean(3, result.getData().getPrior_title_img()), isRefresh);
@@ -202,6 +215,9 @@ public class DoubleElevenActivity2 extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_SPECIAL_POSIONS, mapUtils, BrandSaleAdBean.class, new OKHttpListener<BrandSaleAdBean>() {
             @Override
             public void onSuccess(BrandSaleAdBean result) {
+                if (null == deAdapter) {
+                    initAdapter();
+                }
                 // Same layout as the first ad group: title row only when banners exist.
                 if (result.getData().getBanner_data().size() > 0) {
                     deAdapter.addData(new HolderImageBean(3, result.getData().getBanner_title()), isRefresh);
@@ -213,17 +229,13 @@ public class DoubleElevenActivity2 extends BaseActivity {
             @Override
             public void onNext(BaseBean result) {
                 super.onNext(result);
-                // If the first-page central response has not arrived, centralLabelBean is null.
-                // The exception is caught and printed, and no products are added.
+                // If the first-page central response has not arrived, its products are added when
+                // it does.
                 try {
-                    if (centralLabelBean.getData().getProduct_lists().size() > 0) {
-                        deAdapter.addData(new HolderImageBean(3, centralLabelBean.getData().getCentral_title_img()));
-                    }else{
-                        // With no products no title row is added; the adapter is only asked to
-                        // redraw.
-                        deAdapter.notifyDataSetChanged();
+                    secondAdLoaded = true;
+                    if (null != centralLabelBean) {
+                        addCentralProducts();
                     }
-                    deAdapter.addData(centralLabelBean.getData().getProduct_lists());
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -253,13 +265,34 @@ public class DoubleElevenActivity2 extends BaseActivity {
                     centralLabelBean = result;
                     // span must be set first, since initAdapter passes it to both the grid and the
                     // adapter.
+                    DEAdapter oldAdapter = deAdapter;
                     initAdapter();
+                    if (null != oldAdapter) {
+                        deAdapter.addData(oldAdapter.getData());
+                    }
+                    if (secondAdLoaded) {
+                        addCentralProducts();
+                    }
                     refresh_layout.finishRefresh();
                 }
                 // An empty page switches off further load-more.
                 refresh_layout.setNoMoreData(result.getData().getProduct_lists().size() == 0);
             }
         });
+    }
+
+    /**
+     * Appends the first-page central title row and products.
+     */
+    private void addCentralProducts() {
+        if (centralLabelBean.getData().getProduct_lists().size() > 0) {
+            deAdapter.addData(new HolderImageBean(3, centralLabelBean.getData().getCentral_title_img()));
+        }else{
+            // With no products no title row is added; the adapter is only asked to
+            // redraw.
+            deAdapter.notifyDataSetChanged();
+        }
+        deAdapter.addData(centralLabelBean.getData().getProduct_lists());
     }
 
     /**
