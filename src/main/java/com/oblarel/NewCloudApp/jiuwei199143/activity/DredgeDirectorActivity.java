@@ -426,7 +426,7 @@ public class DredgeDirectorActivity extends BaseActivity {
                 List<DredgeDirectorBean.DataBean> data = dredgeDirectorBean.getData();
                 // Only the first three entries are kept, one per title slot; any further entries
                 // are ignored.
-                if (data.size() > 0) {
+                if (data != null && data.size() > 0) {
                     for (int i = 0; i < data.size(); i++) {
                         if (i == 0) {
                             dataBean1 = data.get(0);
