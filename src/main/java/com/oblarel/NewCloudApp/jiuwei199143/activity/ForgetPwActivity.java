@@ -189,15 +189,20 @@ public class ForgetPwActivity extends BaseActivity implements TextWatcher {
                     // 60-second countdown. Ticks come every 1000 ms starting at once, so the text
                     // shows 60 down to 1, and the 61st tick re-enables the button.
                     codeTimeCount = 60;
-                    if (mTimer == null) {
-                        mTimer = new Timer();
+                    if (mTimer != null) {
+                        mTimer.cancel();
                     }
-                    mTimer.schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    mTimer = timer;
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // TimerTask runs on the timer's own thread. The view update and the
                             // counter change are posted to the UI thread.
                             runOnUiThread(() -> {
+                                if (mTimer != timer) {
+                                    return;
+                                }
                                 if (codeTimeCount <= 0) {
                                     mTimer.cancel();
                                     mTimer = null;
