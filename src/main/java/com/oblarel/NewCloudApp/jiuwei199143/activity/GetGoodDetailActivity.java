@@ -43,10 +43,11 @@ public class GetGoodDetailActivity extends BaseActivity {
         SimpleDividerItemDecoration decor = new SimpleDividerItemDecoration(mActivity, DensityUtil.dp2px(5));
         rvDetail.addItemDecoration(decor);
         rvDetail.setAdapter(detailAdapter);
-        // Load-more advances page before requesting the next one.
+        // Load-more requests the next page; page only advances once that page arrives.
         mSmartRefreshLayout.setOnLoadMoreListener(refresh -> {
             page++;
             getdata();
+            page--;
         });
         // Pull-to-refresh resets to page 1, so onSuccess clears the old rows.
         mSmartRefreshLayout.setOnRefreshListener(new SoundSmartRefreshImp(this, refresh -> {
@@ -73,6 +74,7 @@ public class GetGoodDetailActivity extends BaseActivity {
 
     private void getdata() {
         MapUtils maps = MapUtils.getInstance();
+        final int requestPage = page;
         maps.put("page", page);
         HttpUtils.postDefault(this, Api.GET_GOOD_DETAIL, maps, GetGoodDetailListBean.class,
                 new OKHttpListener<GetGoodDetailListBean>() {
@@ -91,10 +93,11 @@ public class GetGoodDetailActivity extends BaseActivity {
                     public void onSuccess(GetGoodDetailListBean data) {
                         // On page 1 the data and the adapter's status are cleared together before
                         // the new rows are added.
-                        if (page == 1) {
+                        if (requestPage == 1) {
                             detailAdapter.getData().clear();
                             detailAdapter.status.clear();
                         }
+                        page = requestPage;
                         detailAdapter.addData(data.getData());
                     }
                 });
