@@ -84,6 +84,10 @@ public class GlobalBuyActivity extends BaseActivity {
      */
     private int span;
     private CentralLabelBean centralLabelBean;
+    /**
+     * Whether the pending first page request came from a refresh, passed on to the sections.
+     */
+    private boolean refreshing;
 
     @Override
     public int setContentViewId() {
@@ -221,11 +225,15 @@ public class GlobalBuyActivity extends BaseActivity {
     }
 
     /**
-     * Sends the first central label page and all header sections at once. Responses may arrive in
-     * any order, and the first page response rebuilds the adapter.
+     * Sends the first central label page. Its response rebuilds the adapter and then requests all
+     * header sections.
      */
     private void getData(boolean isRefresh) {
+        refreshing = isRefresh;
         loadOrMore(false);
+    }
+
+    private void getSections(boolean isRefresh) {
         MapUtils instance = MapUtils.getInstance();
         instance.put("second_id", value);
         //顶部颜色
@@ -296,8 +304,8 @@ public class GlobalBuyActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean bean) {
                 super.onNext(bean);
-                // centralLabelBean is set only after the first central label page arrives. Before
-                // that this throws, and the catch skips the product rows.
+                // centralLabelBean is set by the first central label page before the sections are
+                // requested.
                 try{
                     if (StringUtils.isNotBlank(centralLabelBean.getData().getCentral_title_img()))
                         homeTopTabAdapter.addData(new HolderImageBean(3, centralLabelBean.getData().getCentral_title_img()));
@@ -328,6 +336,7 @@ public class GlobalBuyActivity extends BaseActivity {
                     span = Integer.parseInt(bean.getData().getCentral_type_style());
                     centralLabelBean=bean;
                     initAdapter();
+                    getSections(refreshing);
                     refresh_layout.finishRefresh();
                 }
                 // An empty product list marks the last page and stops further load more.
