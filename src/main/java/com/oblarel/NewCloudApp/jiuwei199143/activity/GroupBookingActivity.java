@@ -34,6 +34,7 @@ public class GroupBookingActivity extends BaseActivity {
      * page starts at 1. A request for page 1 clears the list before appending results.
      */
     private int page = 1;
+    private int loadedPage = 0;
     RecyclerView mRecyclerView;
     SmartRefreshLayout mSmartRefreshLayout;
 
@@ -47,7 +48,7 @@ public class GroupBookingActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 // Load-more moves to the next page before requesting it. Pull-to-refresh resets
                 // the page to 1.
-                page = page + 1;
+                page = loadedPage + 1;
                 getlist();
             }
         });
@@ -106,6 +107,7 @@ public class GroupBookingActivity extends BaseActivity {
                 if (page == 1) {
                     productBeanList.clear();
                 }
+                loadedPage = page;
                 JSONObject jsobj= JSONObject.parseObject(bean.response);
                 JSONArray jsonArray = jsobj.getJSONArray("data");
                 for (int i = 0; i < jsonArray.size(); i++) {
