@@ -91,6 +91,7 @@ public class GroupDataActivity extends BaseActivity {
           groupDataAdapter.addData(bean.getData());
         } else {
           groupDataAdapter.getData().clear();
+          groupDataAdapter.notifyDataSetChanged();
           if (bean.getData().size() == 0) {
             empty_view.setVisibility(View.VISIBLE);
           } else {
