@@ -213,6 +213,9 @@ public class HappyDayActivity extends BaseActivity {
       @Override
       public void onSuccess(BannerListBeam beam) {
         // Only the first banner of the list is shown and made clickable.
+        if (beam.getData().isEmpty()) {
+          return;
+        }
         BannerBean bean = beam.getData().get(0);
         GlideUtil.load(mActivity, bean.getBanner_img(), topImage);
         topImage.setOnClickListener(view -> {
@@ -238,6 +241,7 @@ public class HappyDayActivity extends BaseActivity {
           tab2.removeAllTabs();
           tagIndex.clear();
           happyDayAdapter.getData().clear();
+          happyDayAdapter.notifyDataSetChanged();
         }
         for (int i = 0; i < data.size(); i++) {
           // The start is taken before the header is added, so it points at the label item. Two
@@ -257,6 +261,8 @@ public class HappyDayActivity extends BaseActivity {
         }
         refreshLayout.finishRefresh();
 
+        // The listeners read only fields, so they are added once, on the first load.
+        if (!isFlashData) {
         tab2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
           @Override
           public void onTabSelected(TabLayout.Tab tab) {
@@ -301,7 +307,7 @@ public class HappyDayActivity extends BaseActivity {
                 // The last section has no next start to compare with. It is matched here, before
                 // the get(i + 1) below would run past the end.
                 if (i == (tagIndex.size() - 1) &&
-                        layoutManager.findLastCompletelyVisibleItemPosition() >= (tagIndex.get(i - 1)) && layoutManager.findFirstCompletelyVisibleItemPosition() < happyDayAdapter.getData().size()) {
+                        layoutManager.findLastCompletelyVisibleItemPosition() >= (tagIndex.get(i)) && layoutManager.findFirstCompletelyVisibleItemPosition() < happyDayAdapter.getData().size()) {
                   // Guards against tagIndex holding more entries than there are tabs.
                   if (i < tab2.getTabCount()) {
                     tab2.getTabAt(i).select();
@@ -343,6 +349,7 @@ public class HappyDayActivity extends BaseActivity {
             }
           }
         });
+        }
         // The first load builds the popup; a refresh only refills its adapter.
         initAlertDialog(data, isFlashData);
       }
