@@ -147,6 +147,7 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
         // Inflated once with no parent and reused as the header each time the adapter is rebuilt.
         headView = LayoutInflater.from(this).inflate(R.layout.adapter_top_tab, null);
         initHead();
+        initAdapter();
         getData(false);
     }
 
@@ -174,7 +175,7 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
         if (homeTopTabAdapter != null) {
             homeTopTabAdapter.removeAllHeaderView();
         }
-        homeTopTabAdapter = new HomeTopTabAdapter(new ArrayList<>(), span, 0);
+        homeTopTabAdapter = new HomeTopTabAdapter(homeTopTabAdapter != null ? new ArrayList<>(homeTopTabAdapter.getData()) : new ArrayList<>(), span, 0);
         // The grid span must match the span the adapter was built with.
         list.setLayoutManager(new GridLayoutManager(this, span));
         list.setAdapter(homeTopTabAdapter);
@@ -203,6 +204,8 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
     private void getData(boolean isRefresh) {
         // The central label response replaces the adapter and resets span. The other responses
         // below arrive in no fixed order and append to whichever adapter is current.
+        centralLabelBean = null;
+        brandDone = false;
         loadOrMore(false);
         MapUtils mapUtils1 = MapUtils.getInstance(); //顶部轮播图
         mapUtils1.put("second_id", value);
@@ -275,6 +278,8 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
             @Override
             public void onNext(BaseBean bean) {
                 super.onNext(bean);
+                brandDone = true;
+                if (centralLabelBean == null) return;
                 try {
                     if (centralLabelBean.getData().getProduct_lists() == null || centralLabelBean.getData().getProduct_lists().size() == 0 || !StringUtils.isNotBlank(centralLabelBean.getData().getCentral_title_img())) {
                         homeTopTabAdapter.notifyDataSetChanged();
@@ -291,9 +296,10 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
     }
 
     /**
-     * The latest non-paged central label response, read when the brand response finishes.
+     * The non-paged central label response of the current load, read when the brand response finishes.
      */
     private CentralLabelBean centralLabelBean;
+    private boolean brandDone;
 
     /**
      * With isLoad true, appends the current page and ends the load-more. With false, it takes span
@@ -315,6 +321,11 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
                     span = Integer.parseInt(bean.getData().getCentral_type_style());
                     centralLabelBean = bean;
                     initAdapter();
+                    if (brandDone) {
+                        if (bean.getData().getProduct_lists() != null && bean.getData().getProduct_lists().size() > 0 && StringUtils.isNotBlank(bean.getData().getCentral_title_img()))
+                            homeTopTabAdapter.addData(new HolderImageBean(3, bean.getData().getCentral_title_img()));
+                        homeTopTabAdapter.addData(bean.getData().getProduct_lists());
+                    }
                     refresh_layout.finishRefresh();
                 }
                 // An empty product list marks the end of paging.
