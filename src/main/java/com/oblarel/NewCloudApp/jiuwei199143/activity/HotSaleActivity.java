@@ -143,7 +143,7 @@ public class HotSaleActivity extends BaseActivity {
     private void loadMore(boolean loadMore) {
         // With no tabs there is nothing to fetch. Only the indicator matching this call is
         // finished, so the layout stops spinning.
-        if (secondLabelTabBean.getData().size() == 0) {
+        if (secondLabelTabBean == null || secondLabelTabBean.getData().size() == 0) {
             if (loadMore) {
                 refreshLayout.finishLoadMore();
             } else {
