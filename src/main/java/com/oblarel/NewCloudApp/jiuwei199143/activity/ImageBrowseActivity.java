@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -92,7 +93,9 @@ public class ImageBrowseActivity extends BaseActivity {
         viewPager.setCurrentItem(position);
         count.setText((position + 1) + "/" + imageList.size());
         product_name.setText(imageList.get(position).getOption_value_name());
-        // forward touches on the background to the pager so it can still be swiped
-        container.setOnTouchListener((v, event) -> viewPager.dispatchTouchEvent(event));
+        // forward touches on the background to the pager so it can still be swiped; a tap goes on
+        // to the click listener, a swipe that moved the pager ends with the pager
+        container.setOnTouchListener((v, event) -> viewPager.dispatchTouchEvent(event)
+                && event.getAction() == MotionEvent.ACTION_UP && viewPager.getScrollX() % viewPager.getWidth() != 0);
     }
 }

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -232,6 +233,21 @@ public class ServiceShareImagesJobTest {
         ((ViewPager) browse.findViewById(R.id.viewPager)).setCurrentItem(2);
         assertEquals("3/3 礼盒装", count.getText() + " " + name.getText());
         browse.findViewById(R.id.container).performClick();
+        assertTrue(browse.isFinishing());
+    }
+
+    /** J38: a finger's tap on the background, not only a click, closes the browser. */
+    @Test
+    public void aTapOnTheBackgroundClosesTheBrowser() {
+        ArrayList<GoodStandInnerValueBean> values = new Gson().fromJson("[{\"option_value_name\":\"5斤装\","
+                + "\"logo\":\"http://127.0.0.1:8686/img/product.png\"}]", new TypeToken<ArrayList<GoodStandInnerValueBean>>() { }.getType());
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageBrowseActivity.showUrlImageBrowse(from, values, 0);
+        Activity browse = Phone.follow(from);
+        View container = browse.findViewById(R.id.container);
+        container.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        container.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_UP, 1, 1, 0));
+        Phone.settle();
         assertTrue(browse.isFinishing());
     }
 
