@@ -108,6 +108,8 @@ public class IssueStoreActivity extends BaseActivity {
                     search();
                 } else {
                     searchResult.setVisibility(View.GONE);
+                    targetId = "";
+                    submit.setBackground(OtherUtils.getDrawable(R.mipmap.submit_unenable_icon));
                 }
             }
         });
@@ -129,7 +131,11 @@ public class IssueStoreActivity extends BaseActivity {
                 if (StringUtils.isBlank(s.toString())) {
                     currentStoreCount = 0;
                 } else {
-                    currentStoreCount = Integer.parseInt(s.toString());
+                    try {
+                        currentStoreCount = Integer.parseInt(s.toString());
+                    } catch (NumberFormatException e) {
+                        currentStoreCount = Integer.MAX_VALUE;
+                    }
                 }
             }
         });

@@ -184,6 +184,22 @@ public class MyStoreActivityTest {
         assertTrue(issue.isFinishing());
     }
 
+    @Test
+    public void anEditedNumberNoLongerSendsToTheMemberFoundBefore() {
+        FragmentActivity store = openStore();
+        stockRow(store, 0).findViewById(R.id.issue_store).performClick();
+        IssueStoreActivity issue = (IssueStoreActivity) Phone.follow(store);
+        Phone.settle();
+        EditText phone = issue.findViewById(R.id.input_phone);
+        phone.setText("15011112222");
+        Phone.settle();
+        phone.setText("1501111222");
+        ((EditText) issue.findViewById(R.id.store_count)).setText("3");
+        issue.findViewById(R.id.submit).performClick();
+        Phone.settle();
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof IssueConfirmDialog));
+    }
+
     private static void submit(GetGoodDetail pickUp) {
         pickUp.list.scrollToPosition(2);
         Phone.settle();
