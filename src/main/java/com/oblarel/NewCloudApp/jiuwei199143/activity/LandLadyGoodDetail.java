@@ -329,13 +329,15 @@ public class LandLadyGoodDetail extends BaseActivity {
         //商品详情图片
         if (response.getData().getProduct_rich_texts() != null) {
             // When the rich texts are null, the image list is left unchanged.
-            cjProductImageAdapter.addData(response.getData().getProduct_rich_texts());
+            cjProductImageAdapter.setNewData(response.getData().getProduct_rich_texts());
         }
 
         //商品评价
         if (response.getData().getEvaluation_count().equals("0")) {
             zj_list.setVisibility(View.GONE);
             zj_layout.setVisibility(View.GONE);
+            dataList.clear();
+            commentAdapter.notifyDataSetChanged();
         } else {
             zj_list.setVisibility(View.VISIBLE);
             zj_layout.setVisibility(View.VISIBLE);
