@@ -781,7 +781,11 @@ public class LivingTelecastActivity extends BaseActivity implements LiveActivity
 
     private void recoverLive() {
         // An existing player that is stopped is prepared again with the same URL, and a missing
-        // player is built from scratch. A player that is already playing is left alone.
+        // player is built from scratch. A player that is already playing is left alone. An ended
+        // live (empty URL) is not played again.
+        if (TextUtils.isEmpty(liveUrl)) {
+            return;
+        }
         if (aliyunVodPlayer != null && !aliyunVodPlayer.isPlaying()) {
             //恢复直播
             AliyunLocalSource.AliyunLocalSourceBuilder alsb = new AliyunLocalSource.AliyunLocalSourceBuilder();
