@@ -148,8 +148,7 @@ public class LookAllDiscussActivity extends BaseActivity {
 
     /**
      * Each call replaces discussBean and builds a new adapter and layout manager. If a wx_nickname
-     * extra exists, every load opens the reply editor, including the reload after a successful
-     * reply.
+     * extra exists, the first load opens the reply editor once and the extra is then removed.
      */
     private void getCommentDetail(){
         MapUtils mapUtils = MapUtils.getInstance();
@@ -174,6 +173,7 @@ public class LookAllDiscussActivity extends BaseActivity {
                 rvDiscuss.setAdapter(rvDiscussAdapter);
                 String wx_nickname = getIntent().getStringExtra("wx_nickname");
                 if (!TextUtils.isEmpty(wx_nickname)){
+                    getIntent().removeExtra("wx_nickname");
                     reply(discussBean,wx_nickname);
                 }
             }
