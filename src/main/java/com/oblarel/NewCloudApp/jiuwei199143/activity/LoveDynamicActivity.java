@@ -57,8 +57,8 @@ public class LoveDynamicActivity extends BaseActivity {
         lovedynamicAdapter = new LovedynamicAdapter(R.layout.item_lovedynamic, payMessageBeanList);
         rvLovedynamic.setAdapter(lovedynamicAdapter);
 
-        // Refresh resets to page 1 so the response replaces the list; load-more raises the page
-        // and appends.
+        // Refresh resets to page 1 so the response replaces the list; load-more requests the next
+        // page and appends.
         mSmartRefreshLayout.setOnRefreshListener(new SoundSmartRefreshImp(this, refreshLayout -> {
             page = 1;
             likeFriends();
@@ -68,6 +68,7 @@ public class LoveDynamicActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 likeFriends();
+                page--;
             }
         });
     }
@@ -114,7 +115,8 @@ public class LoveDynamicActivity extends BaseActivity {
 
     private void likeFriends() {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         HttpUtils.postDefault(this, type == 1 ? Api.LIKEFRIENDS : Api.GETMYCONTENT, mapUtils, PayMessageBean.class, new OKHttpListener<PayMessageBean>() {
             @Override
             public void onNext(BaseBean bean) {
@@ -135,6 +137,7 @@ public class LoveDynamicActivity extends BaseActivity {
 
             @Override
             public void onSuccess(PayMessageBean bean) {
+                page = requestPage;
                 if (page == 1) {
                     payMessageBeanList.clear();
                 }
