@@ -132,6 +132,14 @@ public class MainActivity extends BaseActivity {
             return;
         }
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.length; i++) {
+            if (fragments[i] == null) {
+                fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (fragments[i] != null && i != index) {
+                    transaction.hide(fragments[i]);
+                }
+            }
+        }
         if (currentTab >= 0) {
             transaction.hide(fragments[currentTab]);
         }
@@ -140,7 +148,7 @@ public class MainActivity extends BaseActivity {
             transaction.show(fragments[index]);
         } else {
             fragments[index] = newTab(index);
-            transaction.add(R.id.main_container, fragments[index]);
+            transaction.add(R.id.main_container, fragments[index], "tab" + index);
         }
         // Set before the commit runs, so PersonHomeFragment.onResume already sees isMe().
         currentTab = index;
