@@ -39,7 +39,7 @@ public class MyBalanceMoneyActivity extends BaseActivity {
     private MyBalanceListAdapter adapter;
     private List<MyBalanceMoneyBean.DataBean.RemainRecordBean> lists;
     /**
-     * A 1-based page number sent to the server. It is reset to 1 on every refresh.
+     * The last loaded 1-based page number; load-more requests the page after it. It is reset to 1 on every refresh.
      */
     private int page = 1;
 
@@ -76,7 +76,6 @@ public class MyBalanceMoneyActivity extends BaseActivity {
         }));
 
         spingView.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             HttpData(true);
         });
         page = 1;
@@ -88,7 +87,7 @@ public class MyBalanceMoneyActivity extends BaseActivity {
      */
     private void HttpData(boolean onLoadmore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", onLoadmore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.REMAINPRODUCT_REMAINRECORD, mapUtils, MyBalanceMoneyBean.class, new OKHttpListener<MyBalanceMoneyBean>() {
             @Override
             public void onNext(BaseBean bean) {
@@ -131,6 +130,7 @@ public class MyBalanceMoneyActivity extends BaseActivity {
                     lists.addAll(remain_record);
                 } else {
                     lists.addAll(remain_record);
+                    page++;
                 }
                 adapter.notifyDataSetChanged();
 
