@@ -178,7 +178,7 @@ public class MyMoneySpecAreaActivity extends BaseActivity{
     protected void initData() {
         // The welcome popup only appears when the screen is opened from registration. It waits 1 s
         // and is skipped if the activity is already finishing.
-        if ("RegisterActivity".equals(getIntent().getStringExtra("from"))) {
+        if (!isRefresh && "RegisterActivity".equals(getIntent().getStringExtra("from"))) {
             handler.postDelayed(() -> {
                 if (!isFinishing())
                     showDialog();
@@ -487,10 +487,14 @@ public class MyMoneySpecAreaActivity extends BaseActivity{
         MapUtils map = MapUtils.getInstance();
         map.put("page", pageNum);
         // No tab fragments means there is no label to query, so nothing is requested.
-        if (fragmentInstances.size() == 0) return;
+        if (fragmentInstances.size() == 0) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         // A tab must be selected here. TabLayout selects the first tab added, so after initTab
         // this is 0 until the user picks another.
-        map.put("label_id", fragmentInstances.get(tabLayout.getSelectedTabPosition()).label_id);
+        final DuobiFragment targetFragment = fragmentInstances.get(tabLayout.getSelectedTabPosition());
+        map.put("label_id", targetFragment.label_id);
         HttpUtils.postDefault(this, Api.BALANCE_GOODS, map, BalanceProductData.class, new OKHttpListener<BalanceProductData>() {
             @Override
             public void onSuccess(BalanceProductData bean) {
@@ -498,9 +502,9 @@ public class MyMoneySpecAreaActivity extends BaseActivity{
                 if (beanData!=null){
                     List<ProductNewBean> data = beanData.getProduct_list();
                     if (data!=null&&data.size()>0){
-                        // The fragment is looked up again when the response arrives, using the tab
-                        // selected at that moment.
-                        fragmentInstances.get(tabLayout.getSelectedTabPosition()).addData(pageNum, data);
+                        // The products go to the fragment of the tab selected when the request was
+                        // made.
+                        targetFragment.addData(pageNum, data);
                     }
 
                     // Page 1 ends a refresh and rebinds the share button to this response's share
@@ -522,6 +526,8 @@ public class MyMoneySpecAreaActivity extends BaseActivity{
 
                // An empty or missing product list marks the end of the data.
                refreshLayout.setNoMoreData(data == null || data.size() == 0);
+                } else {
+                    refreshLayout.finishRefresh();
                 }
             }
 
