@@ -219,6 +219,7 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
                 if (categories.size() > 0) {
                     pyqTagAdapter.setmDatas(categories);
                     pyqTagAdapter.setposition(0);
+                    page = 1;
                     getContents(categories.get(0).getId());
                 }
             }
