@@ -66,12 +66,11 @@ public class MyShareActivity extends BaseActivity {
         HttpUtils.postDialog(this, Api.GET_NAV_LIST, MapUtils.getInstance(), ShareTabBean.class, new OKHttpListener<ShareTabBean>() {
                     @Override
                     public void onSuccess(ShareTabBean bean) {
-                        // Titles keep the server's order. The tab index and the list index refer
-                        // to the same entry.
-                        titles = new String[bean.getData().size()];
+                        // Titles keep the server's order. Entries of unknown type are skipped, so
+                        // the tab index and the fragment index refer to the same entry.
+                        List<String> titleList = new ArrayList<>();
 
-                        for (int i = 0; i < titles.length; i++) {
-                            titles[i] = bean.getData().get(i).getTitle();
+                        for (int i = 0; i < bean.getData().size(); i++) {
                             switch (bean.getData().get(i).getType()) {
                                 //今日推荐
                                 case "day_share":
@@ -88,9 +87,11 @@ public class MyShareActivity extends BaseActivity {
                                     fragmentList.add(new SaleRankFragment());
                                     break;
                                 default:
-                                    break;
+                                    continue;
                             }
+                            titleList.add(bean.getData().get(i).getTitle());
                         }
+                        titles = titleList.toArray(new String[0]);
                         initTab();
                     }
                 }
