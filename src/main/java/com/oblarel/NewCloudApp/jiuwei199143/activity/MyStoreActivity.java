@@ -120,9 +120,12 @@ public class MyStoreActivity extends BaseActivity {
                                 //更改查看规则
                                 if (type.equals("6")) {
                                     rule.setText("销售额规则");
-                                } else if (type.equals("1")) {
+                                } else if (type.equals("7") || type.equals("1")) {
                                     rule.setVisibility(View.GONE);
                                     search.setVisibility(View.VISIBLE);
+                                } else if (type.equals("4")) {
+                                    rule.setVisibility(View.GONE);
+                                    search.setVisibility(View.GONE);
                                 }
                                 if (type.equals("6") || type.equals("7")) {
                                     //老板榜单,显示弹框?
