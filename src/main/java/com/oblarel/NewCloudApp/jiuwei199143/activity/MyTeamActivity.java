@@ -91,6 +91,10 @@ public class MyTeamActivity extends BaseActivity {
     private static final String[] TAB_ARRAY = {"消费者", "推广者"};
     List<View> viewList;
     List<TeamListBean.DataBean> mDatas;
+    /**
+     * One item list per tab, indexed like viewList, so each tab's adapter keeps its own rows.
+     */
+    private final List<List<TeamListBean.DataBean>> mTabDatas = new ArrayList<>();
 
 
     /**
@@ -256,6 +260,7 @@ public class MyTeamActivity extends BaseActivity {
         // the order SmartRefreshLayout > SlideScrollView > FrameLayout > RecyclerView must not
         // change.
         for (int i = 0; i < TAB_ARRAY.length; i++) {
+            mTabDatas.add(new ArrayList<>());
             SmartRefreshLayout smartRefreshLayout = new SmartRefreshLayout(mActivity);
             smartRefreshLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             smartRefreshLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
@@ -414,19 +419,20 @@ public class MyTeamActivity extends BaseActivity {
             @Override
             public void onSuccess(TeamListBean bean) {
                 List<TeamListBean.DataBean> data = bean.getData();
-                // mDatas is one list shared by both tabs' adapters. A page-1 result replaces its
-                // contents and later pages append to it.
+                // Each tab has its own list. A page-1 result replaces its contents and later pages
+                // append to it.
+                List<TeamListBean.DataBean> tabDatas = mTabDatas.get(category);
                 if (page == 1) {
-                    mDatas.clear();
+                    tabDatas.clear();
                 }
-                mDatas.addAll(data);
+                tabDatas.addAll(data);
                 RecyclerView.Adapter adapter1 = recyclerView.getAdapter();
                 TeamListAdapter adapter = null;
                 // The first success on a tab creates that tab's adapter, bound to this category.
                 // Later results reuse it through updateItems.
                 if (adapter1 == null) {
 
-                    adapter = new TeamListAdapter(mDatas);
+                    adapter = new TeamListAdapter(tabDatas);
                     adapter.setCategoryId(category);
                     adapter.setOnItemClickLi(v -> {
                         TeamListBean.DataBean dataBean = (TeamListBean.DataBean) v.getTag();
@@ -442,7 +448,7 @@ public class MyTeamActivity extends BaseActivity {
                     recyclerView.setAdapter(adapter);
                 } else {
                     adapter = (TeamListAdapter) adapter1;
-                    adapter.updateItems(mDatas);
+                    adapter.updateItems(tabDatas);
                 }
             }
 
