@@ -48,6 +48,7 @@ public class MyTeamDetailActivity extends BaseActivity {
     private String gradeId;//等级
     private String memberId;//用户id
     private int page = 1;
+    private int loadedPage = 1;
 
 
     @BindView(R.id.common_recyclerView)
@@ -105,8 +106,8 @@ public class MyTeamDetailActivity extends BaseActivity {
         spingView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Incremented before the request, so the next page is requested.
-                page++;
+                // Set from the last loaded page, so the next page is requested.
+                page = loadedPage + 1;
                 HttpData();
             }
         });
@@ -151,6 +152,7 @@ public class MyTeamDetailActivity extends BaseActivity {
                     dataBeanList.clear();
                 }
                 dataBeanList.addAll(bean.getData());
+                loadedPage = page;
                 adapter.notifyDataSetChanged();
             }
         });
