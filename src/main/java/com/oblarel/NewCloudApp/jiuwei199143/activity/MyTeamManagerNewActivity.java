@@ -115,6 +115,7 @@ public class MyTeamManagerNewActivity extends BaseActivity {
     private String parentId;
     private ShareTabBean shareTabBean;
     private TeamMemberAdapter teamMemberAdapter;
+    private int teamListRequestSeq;
 
     @Override
     public int setContentViewId() {
@@ -208,6 +209,11 @@ public class MyTeamManagerNewActivity extends BaseActivity {
                 shareTabBean = bean;
                 // With one tab the tab bar is hidden and that tab is shown. Otherwise only the
                 // first two tabs are read, so the list must hold at least two.
+                if (bean.getData().isEmpty()) {
+                    tabBackground.setVisibility(View.GONE);
+                    secondType.setVisibility(View.GONE);
+                    return;
+                }
                 if (bean.getData().size() == 1) {
                     tabBackground.setVisibility(View.GONE);
                     updateTab(0);
@@ -355,6 +361,7 @@ public class MyTeamManagerNewActivity extends BaseActivity {
      * must already be loaded.
      */
     private void getTeamDataList() {
+        final int requestSeq = ++teamListRequestSeq;
         if (tabPosition == 3) {
             MapUtils instance = MapUtils.getInstance();
             instance.put("page", page);
@@ -364,6 +371,9 @@ public class MyTeamManagerNewActivity extends BaseActivity {
             HttpUtils.postDialog(this, Api.LEVEL_TEAM, instance, TeamListBean.class, new OKHttpListener<TeamListBean>() {
                 @Override
                 public void onSuccess(TeamListBean bean) {
+                    if (requestSeq != teamListRequestSeq) {
+                        return;
+                    }
                     // page is read when the response arrives, not when the request was sent. Page
                     // 1 replaces the list and any other page appends to it.
                     if (page == 1) {
@@ -391,6 +401,9 @@ public class MyTeamManagerNewActivity extends BaseActivity {
             HttpUtils.postDialog(this, Api.GET_TEAN_LIST, instance, TeamListBean.class, new OKHttpListener<TeamListBean>() {
                 @Override
                 public void onSuccess(TeamListBean bean) {
+                    if (requestSeq != teamListRequestSeq) {
+                        return;
+                    }
                     if (page == 1) {
                         teamMemberAdapter.setTabPosition(tabPosition);
                         teamMemberAdapter.getData().clear();
