@@ -70,6 +70,7 @@ public class NewGoodActivity extends BaseActivity {
      */
     private int span = 1;
     private String value;
+    private BannerBean pendingBanner;
 
     @Override
     protected void setListener() {
@@ -134,10 +135,14 @@ public class NewGoodActivity extends BaseActivity {
         newGoodAdapter = new NewGoodAdapter(span, 0);
         list.setLayoutManager(new GridLayoutManager(this, span));
         list.setAdapter(newGoodAdapter);
+        if (pendingBanner != null) {
+            newGoodAdapter.addData(pendingBanner);
+            pendingBanner = null;
+        }
         // Products (item type 0) take one column and every other row takes the full width. With
         // span 2, products sit two per row and a banner fills its row.
         newGoodAdapter.setSpanSizeLookup((gridLayoutManager, i) ->
-                ((BaseHolderBean) newGoodAdapter.getData().get(i)).getItemType() == 0 ? 1 : span);
+                ((BaseHolderBean) newGoodAdapter.getData().get(i)).getItemType() == 0 ? 1 : gridLayoutManager.getSpanCount());
         newGoodAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // Item types follow holderType: 0 is a product, 1 the top banner and 3 a promo item.
             // Type 2 image rows have no click action.
@@ -171,13 +176,17 @@ public class NewGoodActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_TOP_BANNER, instance, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam beam) {
+                if (isPull) {
+                    newGoodAdapter.getData().clear();
+                }
                 if(beam.getData().size() > 0){
                     // Only the first banner is shown, as item type 1.
                     BannerBean bean = (BannerBean) beam.getData().get(0);
                     bean.holderType = 1;
                     if (isPull) {
-                        newGoodAdapter.getData().clear();
                         newGoodAdapter.addDataNoRefresh(bean);
+                    } else if (newGoodAdapter == null) {
+                        pendingBanner = bean;
                     } else {
                         newGoodAdapter.addData(bean);
                     }
@@ -204,7 +213,7 @@ public class NewGoodActivity extends BaseActivity {
             public void onSuccess(TopTabBean beam) {
                 // The especial image comes from the title and colour reply and is added only when
                 // the ad list has entries.
-                if(beam.getData().size() > 0 && StringUtils.isNotBlank(activityInfoBean.getData().getEspecial_img())){
+                if(beam.getData().size() > 0 && activityInfoBean != null && StringUtils.isNotBlank(activityInfoBean.getData().getEspecial_img())){
                     HolderImageBean bean = new HolderImageBean();
                     bean.setImage(activityInfoBean.getData().getEspecial_img());
                     bean.holderType = 2;
