@@ -108,9 +108,11 @@ public class NewTuanActivity extends BaseActivity {
     @Subscribe
     @Override
     public void onEventMainThread(String event) {
-        // Only the data list is cleared here. clearDis and index are left as they are.
+        // The data list, the adapter's held disposables and its index are reset here.
         if ("loginSucceed".equals(event)) {
             tuanAdapter.getData().clear();
+            tuanAdapter.clearDis();
+            tuanAdapter.index = 0;
             getData();
         }
     }
