@@ -100,9 +100,9 @@ public class NotificationMessageActivity extends BaseActivity {
     @Subscribe
     @Override
     public void onEventMainThread(String event) {
-        // page is not reset here, so if it is above 1 the recommend response appends instead of
-        // replacing.
+        // page is reset here, so the recommend response replaces the grid instead of appending.
         if ("loginSucceed".equals(event)) {
+            page = 1;
             getTotal();
             youLikeProducts();
         }
