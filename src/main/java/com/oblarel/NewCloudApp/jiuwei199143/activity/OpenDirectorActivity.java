@@ -212,10 +212,12 @@ public class OpenDirectorActivity extends BaseActivity {
                     @Override
                     public void onSuccess(DirectorSpecialBean bean) {
                         if (bean.getData().getIs_show().equals("1")) {
-                            // This writes into banner item 0, so it needs at least one banner
-                            // already in the list.
-                            bannerAdapter.getData().get(0).setDirectorSpecialBean(bean);
-                            bannerAdapter.notifyItemChanged(0);
+                            // This writes into banner item 0, so it is skipped when no banner
+                            // is in the list.
+                            if (!bannerAdapter.getData().isEmpty()) {
+                                bannerAdapter.getData().get(0).setDirectorSpecialBean(bean);
+                                bannerAdapter.notifyItemChanged(0);
+                            }
                         }
                     }
                 });
