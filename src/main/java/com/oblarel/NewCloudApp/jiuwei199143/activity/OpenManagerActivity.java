@@ -163,7 +163,9 @@ public class OpenManagerActivity extends BaseActivity {
                 }
                 lists.addAll(bean.getData());
                 adapter.notifyDataSetChanged();
-                spingView.setEnableLoadMore(false);
+                if (bean.getData().isEmpty()) {
+                    spingView.setEnableLoadMore(false);
+                }
 
 
             }
