@@ -52,6 +52,7 @@ public class OperationLogActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             operationLogAdapter.getData().clear();
+            operationLogAdapter.notifyDataSetChanged();
             getData();
         });
         // The page number is advanced before the request is sent.
