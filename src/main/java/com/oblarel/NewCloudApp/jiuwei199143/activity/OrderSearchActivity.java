@@ -117,6 +117,7 @@ public class OrderSearchActivity extends BaseActivity {
                 if (TextUtils.isEmpty(orderSearch.getText().toString().trim())) {
                     ToastUtil.toast("请输入搜索内容");
                 } else {
+                    page = 1;
                     orderSearchAdapter.getData().clear();
                     addSearchHistory(orderSearch.getText().toString());
                     search(orderSearch.getText().toString());
@@ -130,6 +131,8 @@ public class OrderSearchActivity extends BaseActivity {
         // position indexes SearchHistoryList, the same list the tagAdapter renders.
         flHistory.setOnTagClickListener((TagFlowLayout.OnTagClickListener) (view, position, parent) -> {
             orderSearch.setText(SearchHistoryList.get(position).getContent());
+            page = 1;
+            orderSearchAdapter.getData().clear();
             addSearchHistory(orderSearch.getText().toString());
             search(orderSearch.getText().toString());
             return false;
@@ -505,6 +508,7 @@ public class OrderSearchActivity extends BaseActivity {
             public void onSuccess(BaseBean baseBean) {
                 // After a cancel, paging goes back to 1 and the current keyword is searched again.
                 page=1;
+                orderSearchAdapter.getData().clear();
                 search(orderSearch.getText().toString());
             }
         });
@@ -523,6 +527,7 @@ public class OrderSearchActivity extends BaseActivity {
                 // for this request.
                 if (baseBean.code == 10000) {
                     page=1;
+                    orderSearchAdapter.getData().clear();
                     search(orderSearch.getText().toString());
 
                 }
@@ -555,6 +560,7 @@ public class OrderSearchActivity extends BaseActivity {
                 // Same reload rule as confirm-receipt: only onEmpty with code 10000 refreshes.
                 if (baseBean.code == 10000) {
                     page=1;
+                    orderSearchAdapter.getData().clear();
                     search(orderSearch.getText().toString());
                 }
 
