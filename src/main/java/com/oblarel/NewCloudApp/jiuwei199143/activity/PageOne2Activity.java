@@ -70,6 +70,8 @@ public class PageOne2Activity extends BaseActivity {
         refreshLayout.setOnRefreshListener((refreshLayout) -> {
             page = 1;
             mData.clear();
+            if (pageOne2Adapter != null)
+                pageOne2Adapter.notifyDataSetChanged();
             getData();
         });
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
@@ -174,6 +176,7 @@ public class PageOne2Activity extends BaseActivity {
             public void onSuccess(CentralLabelBean response) {
                 if (append) {
                     mData.addAll(response.getData().getProduct_lists());
+                    pageOne2Adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();
                 } else {
                     // parseInt throws on a non-numeric style, and GridLayoutManager rejects a span
