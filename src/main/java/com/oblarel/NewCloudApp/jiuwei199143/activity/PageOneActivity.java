@@ -141,6 +141,8 @@ public class PageOneActivity extends BaseActivity {
      * own section to the top list.
      */
     public void getData(boolean isRefresh) {
+        if (isRefresh)
+            pageOneTopAdapter.getData().clear();
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         HttpUtils.postDialog(this, Api.GET_BACK_AND_COLOR, mapUtils, ActivityInfoBean.class, new OKHttpListener<ActivityInfoBean>() {
@@ -156,10 +158,8 @@ public class PageOneActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_TOP_BANNER, mapUtils, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam bannerListBeam) {
-                // On refresh the top list is cleared here and nowhere else. Only the first banner
-                // entry is shown, tagged holder type 1.
-                if (isRefresh)
-                    pageOneTopAdapter.getData().clear();
+                // On refresh the top list was cleared before the requests were sent. Only the first
+                // banner entry is shown, tagged holder type 1.
                 if (bannerListBeam.getData().size() > 0) {
                     bannerListBeam.getData().get(0).holderType = 1;
                     pageOneTopAdapter.addData(bannerListBeam.getData().get(0), isRefresh);
@@ -232,6 +232,7 @@ public class PageOneActivity extends BaseActivity {
                 if (bean.getData().size() == 0) {
                     span = 3;
                     detailToolbar.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 tab.setVisibility(View.VISIBLE);
@@ -316,11 +317,11 @@ public class PageOneActivity extends BaseActivity {
 
     /**
      * isLoadMore true appends the next page. False rebuilds the grid for the current tab and span.
-     * secondLabelTabBean must already be set by the tab response.
+     * Before the tab response has set secondLabelTabBean there is nothing to page.
      */
     private void loadMore(boolean isLoadMore) {
-        // With no labels there is nothing to page, so only the refresh or load indicator is ended.
-        if (secondLabelTabBean.getData().size() == 0) {
+        // Without labels there is nothing to page, so only the refresh or load indicator is ended.
+        if (secondLabelTabBean == null || secondLabelTabBean.getData().size() == 0) {
             if (isLoadMore)
                 refreshLayout.finishLoadMore();
             else
