@@ -144,6 +144,9 @@ public class PageThreeActivity extends BaseActivity {
      * desc:是否是刷新
      */
     public void getData(boolean isRefresh) {
+        // The top list is cleared once when a refresh starts; every section callback below only
+        // adds to it.
+        if (isRefresh) ptTopAdapter.getData().clear();
         MapUtils map = MapUtils.getInstance();
         map.put("second_id", value);
         //背景
@@ -164,9 +167,6 @@ public class PageThreeActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_TOP_BANNER, map, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam bean) {
-                // Only the banner callback clears the top list on refresh; every other section
-                // below only adds to it.
-                if (isRefresh) ptTopAdapter.getData().clear();
                 if (bean.getData().size() > 0) {
                     // Only the first banner entry is shown. Holder types 1 to 7 tag the sections:
                     // 1 banner, 2 countdown, 3 title image, 4 cards, 5 kill, 6 brands, 7 trailing
@@ -249,18 +249,21 @@ public class PageThreeActivity extends BaseActivity {
                 if (bean.getData().size() == 0) {
                     span = 3;
                     detailToolbar.setVisibility(View.GONE);
+                    refreshLayout.finishRefresh();
                     return;
                 }
                 tab.setVisibility(View.VISIBLE);
                 // type_style must be a decimal integer; it becomes the grid column count.
                 // dialogSelectIndex is kept across pull refreshes, so it must still be a valid
                 // index in the new list.
+                if (dialogSelectIndex >= bean.getData().size()) dialogSelectIndex = 0;
                 span = Integer.parseInt(bean.getData().get(dialogSelectIndex).getType_style());
+                tab.clearOnTabSelectedListeners();
                 tab.removeAllTabs();
                 for (int i = 0; i < bean.getData().size(); i++) {
                     SecondLabelTabBean.DataBean dataBean = bean.getData().get(i);
                     TabLayout.Tab tabItem = tab.newTab().setText(dataBean.getLabel_name());
-                    tab.addTab(tabItem);
+                    tab.addTab(tabItem, i == dialogSelectIndex);
                 }
                 // Posted so the indicator is adjusted after the freshly added tabs have been laid
                 // out.
@@ -310,7 +313,7 @@ public class PageThreeActivity extends BaseActivity {
     private void loadMore(boolean isLoad) {
         // Without labels there is nothing to fetch; only the spinner for the current action is
         // stopped.
-        if (secondLabelTabBean.getData().size() == 0) {
+        if (secondLabelTabBean == null || secondLabelTabBean.getData().size() == 0) {
             if (isLoad) refreshLayout.finishLoadMore();
             else refreshLayout.finishRefresh();
             return;
