@@ -171,6 +171,12 @@ public class PageTwoActivity extends BaseActivity {
         MapUtils instance = MapUtils.getInstance();
         // This one map is handed to all six requests below, so it must hold only second_id.
         instance.put("second_id", value);
+        // A refresh empties the header list before any request is sent, so every block appends
+        // its rows again.
+        if (isLoadMore) {
+            pageOneTopAdapter.getData().clear();
+            pageOneTopAdapter.notifyDataSetChanged();
+        }
         HttpUtils.postDialog(this, Api.GET_BACK_AND_COLOR, instance, ActivityInfoBean.class, new OKHttpListener<ActivityInfoBean>() {
             @Override
             public void onSuccess(ActivityInfoBean bean) {
@@ -187,11 +193,6 @@ public class PageTwoActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_TOP_BANNER, instance, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam bean) {
-                // A refresh empties the header list here, before the other blocks append their
-                // rows again.
-                if (isLoadMore) {
-                    pageOneTopAdapter.getData().clear();
-                }
                 // Only the first banner entry is used. An empty list adds nothing.
                 if (bean.getData().size() > 0) {
                     bean.getData().get(0).holderType = 1;
@@ -262,6 +263,7 @@ public class PageTwoActivity extends BaseActivity {
                 if (bean.getData().size() == 0) {
                     span = 1;
                     detailToolbar.setVisibility(View.GONE);
+                    loadMore(false);
                     return;
                 } else {
                     tab.setVisibility(View.VISIBLE);
@@ -270,6 +272,7 @@ public class PageTwoActivity extends BaseActivity {
                 // be non-empty, and its first style to be an integer string. Otherwise parseInt
                 // throws NumberFormatException.
                 span = Integer.parseInt(bean.getData().get(dialogSelectIndex).getLabel_list().get(0).getStyle());
+                tab.clearOnTabSelectedListeners();
                 tab.removeAllTabs();
                 for (int i = 0; i < bean.getData().size(); i++) {
                     PageDoubleTab.DataBean dataBean = bean.getData().get(i);
@@ -322,6 +325,7 @@ public class PageTwoActivity extends BaseActivity {
                 // The popup is built from the same tab list just shown, so its positions line up
                 // with the tab positions.
                 initAlertDialog();
+                initHeaderView();
                 loadMore(false);
             }
 
@@ -352,7 +356,7 @@ public class PageTwoActivity extends BaseActivity {
     private void loadMore(boolean isLoadMore) {
         // With no tabs there is nothing to fetch. The pending refresh or load-more indicator is
         // still finished so it stops spinning.
-        if (pageDoubleTab.getData() == null || pageDoubleTab.getData().size() == 0) {
+        if (pageDoubleTab == null || pageDoubleTab.getData() == null || pageDoubleTab.getData().size() == 0) {
             if (isLoadMore) {
                 refreshLayout.finishLoadMore();
             } else {
@@ -446,6 +450,7 @@ public class PageTwoActivity extends BaseActivity {
                 return;
             }
             tabSecondIndex = position;
+            page = 1;
             adapter.selectIndex = position;
             adapter.notifyDataSetChanged();
             // A new label may carry a different style, so the span is reread before the grid is

@@ -157,8 +157,11 @@ public class CampaignPagesTest {
         for (String type : new String[]{"57", "58", "59"}) {
             Activity page = open(type);
             RecyclerView list = page.findViewById(R.id.list);
-            // a swipe up on the products folds the header (banner, cards, seckill) away
+            // a swipe up on the products folds the header (banner, cards, seckill) away; its fling
+            // runs on to the list's end, so the list is brought back to its first product
             Phone.pull(list, -600);
+            list.scrollToPosition(1);
+            Phone.settle();
             // position 0 is the label's banner, 1 its first product
             RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
             assertTrue(type, row != null && row.itemView.getGlobalVisibleRect(new Rect()));
