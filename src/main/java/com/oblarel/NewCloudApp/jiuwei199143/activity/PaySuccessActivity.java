@@ -121,8 +121,10 @@ public class PaySuccessActivity extends BaseActivity {
             public void onSuccess(PSData psData) {
                 // A refresh (loadMore false) drops the old items before adding the new page; a
                 // load-more keeps them.
-                if (!loadMore)
+                if (!loadMore) {
                     psAdapter.getData().clear();
+                    psAdapter.notifyDataSetChanged();
+                }
 
                 psAdapter.addData(psData.getData());
                 // Both finish calls are made, so whichever gesture started the request is ended.
