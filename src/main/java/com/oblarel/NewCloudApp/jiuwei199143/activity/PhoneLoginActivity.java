@@ -84,10 +84,10 @@ public class PhoneLoginActivity extends BaseActivity implements TextWatcher {
         visibleImg.setOnClickListener(view -> {
             if(!visibleImg.isSelected()){
                 visibleImg.setSelected(true);
-                etPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             }else{
                 visibleImg.setSelected(false);
-                etPassWord.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+                etPassWord.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             }
         });
     }
