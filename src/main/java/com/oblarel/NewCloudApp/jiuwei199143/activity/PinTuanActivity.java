@@ -143,10 +143,10 @@ public class PinTuanActivity extends BaseActivity {
         HttpUtils.postDefault(this, Api.GET_BANNER, MapUtils.getInstance(), BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam beam) {
-                // The check is only for a non-empty list, but indices 1 to 3 are read below, so at
-                // least four banners are expected. Index 0 is the title bar background, 1 the top
-                // image, 2 the image above the tabs, and 3 goes to the fragments.
-                if (beam.getData().size() > 0) {
+                // Indices 0 to 3 are read below, so at least four banners are required. Index 0 is
+                // the title bar background, 1 the top image, 2 the image above the tabs, and 3 goes
+                // to the fragments.
+                if (beam.getData().size() > 3) {
                     GlideUtil.loadBackground(mActivity, beam.getData().get(0).getBanner_img(), titleBar);
                     try {
                         // Height keeps the image's aspect ratio: getAppSize()[0] × img_height /
@@ -195,7 +195,7 @@ public class PinTuanActivity extends BaseActivity {
             public void onNext(BaseBean bean) {
                 super.onNext(bean);
 
-                if (refresh) {
+                if (refresh && !fragmentList.isEmpty()) {
                     ((PinTuanFragment) fragmentList.get(viewPager.getCurrentItem())).getData();
                 } else {
                     // With no tabs, the toolbar holding the tab strip is hidden and the whole
