@@ -351,11 +351,14 @@ public class PinkageGoodActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean baseBean) {
                 super.onNext(baseBean);
-                if (centralLabelBean == null) {
+                if (centralLabelBean == null || centralLabelBean.getData() == null || centralLabelBean.getData().getProduct_lists() == null || centralLabelBean.getData().getProduct_lists().size() == 0) {
+                    if (refresh) {
+                        refresh_layout.finishRefresh();
+                    }
                     return;
                 }
-                if (centralLabelBean.getData() == null || centralLabelBean.getData().getProduct_lists() == null || centralLabelBean.getData().getProduct_lists().size() == 0) {
-                    return;
+                if (refresh) {
+                    newGoodAdapter.getData().clear();
                 }
                 if (StringUtils.isNotBlank(centralLabelBean.getData().getCentral_title_img())) {
                     HolderImageBean imageBean = new HolderImageBean();
