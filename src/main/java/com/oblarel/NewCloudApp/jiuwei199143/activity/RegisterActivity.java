@@ -245,9 +245,8 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     EventBus.getDefault().post("loginSucceed");
                     Constant.identifyUser(mActivity, userBean);
                     // Only jump "1" opens MyMoneySpecAreaActivity, tagged as coming from
-                    // RegisterActivity. A missing jump key throws JSONException and skips the
-                    // remaining steps.
-                    String jump = jo.getJSONObject("data").getString("jump");
+                    // RegisterActivity. A missing jump key is read as empty and opens nothing.
+                    String jump = jo.getJSONObject("data").optString("jump");
                     if ("1".equals(jump)) {
                         Intent intent = new Intent(mActivity, MyMoneySpecAreaActivity.class);
                         intent.putExtra("from", "RegisterActivity");
