@@ -75,21 +75,21 @@ public class SettingActivity extends BaseActivity {
                 //版本更新
                 updates.setClickable(false);
                 // The button is disabled before the request so that repeated taps do not send
-                // duplicate checks. It is re-enabled only in the two success branches below, so
-                // any other response leaves it unclickable.
+                // duplicate checks. It is re-enabled in the success branches below, so a failed
+                // request leaves it unclickable.
                 HttpUtils.postDefault(this, Api.UPGRADE,
                         MapUtils.getInstance("type", 1).put("versionType", "app").put("versionCode", 1020)
                         , UpdateVersionBean.class, new OKHttpListener<UpdateVersionBean>() {
                             @Override
                             public void onSuccess(UpdateVersionBean updateVersionBean) {
                                 // "Already latest" is shown only when forcedUpdate is 0 and
-                                // selectUpdate is 1. Any other combination either opens the dialog
-                                // or does nothing.
+                                // selectUpdate is 1. A forced or selectable update opens the dialog;
+                                // any other combination only re-enables the button.
                                 if (updateVersionBean.getData().getForcedUpdate() == 0 && updateVersionBean.getData().getSelectUpdate() == 1) {
                                     ToastUtil.toast("已经是最新版本");
                                     updates.setClickable(true);
 
-                                } else if (updateVersionBean.getData().getSelectUpdate() == 0) {
+                                } else if (updateVersionBean.getData().getSelectUpdate() == 0 || updateVersionBean.getData().getForcedUpdate() != 0) {
                                     //检测到有新版本了
                                     new UpdateVersionDialog(SettingActivity.this, updateVersionBean);
                                     // Re-enables the button 500 ms after the dialog opens. The
@@ -99,6 +99,8 @@ public class SettingActivity extends BaseActivity {
                                             .subscribe(along -> {
                                                 updates.setClickable(true);
                                             }));
+                                } else {
+                                    updates.setClickable(true);
                                 }
                             }
                         });
