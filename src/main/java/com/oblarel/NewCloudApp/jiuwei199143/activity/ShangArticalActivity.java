@@ -89,8 +89,10 @@ public class ShangArticalActivity extends BaseActivity {
             // depends on bindToRecyclerView in initHead.
             if (headSelectIndex != -1) {
                 TextView oldTitle = (TextView) adapter.getViewByPosition(headSelectIndex, R.id.title);
-                oldTitle.setTextColor(OtherUtils.getColor(R.color.c_333333));
-                oldTitle.setSelected(false);
+                if (oldTitle != null) {
+                    oldTitle.setTextColor(OtherUtils.getColor(R.color.c_333333));
+                    oldTitle.setSelected(false);
+                }
             }
             TextView newTitle = (TextView) view.findViewById(R.id.title);
             newTitle.setTextColor(Color.WHITE);
@@ -101,7 +103,8 @@ public class ShangArticalActivity extends BaseActivity {
             two_class_id = listsBean.getId();
 
             // Replaces the list for the new sub-category through loadMore(false) without fetching
-            // the header again. page is not reset here.
+            // the header again. page is reset to 1 here.
+            page = 1;
             getData(false, true);
             titleBar.setTitle(listsBean.getName());
         });
