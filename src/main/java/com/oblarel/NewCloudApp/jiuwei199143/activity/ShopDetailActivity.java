@@ -166,11 +166,11 @@ public class ShopDetailActivity extends BaseActivity {
                     llTabLayout2.setVisibility(View.VISIBLE);
                 } else {
                     // colorStringBg stays null until the shop header arrives, and it can be empty
-                    // or unparsable. Color.parseColor then throws, the catch below absorbs it, and
-                    // the visibility lines after it do not run for that offset.
-                    llTabLayout.setBackgroundColor(Color.parseColor(colorStringBg));
+                    // or unparsable. Color.parseColor then throws and the catch below absorbs it,
+                    // after the visibility lines before it have already run.
                     llTabLayout.setVisibility(View.VISIBLE);
                     llTabLayout2.setVisibility(View.GONE);
+                    llTabLayout.setBackgroundColor(Color.parseColor(colorStringBg));
                 }
             }catch (Exception e){
                 e.printStackTrace();
@@ -475,14 +475,15 @@ public class ShopDetailActivity extends BaseActivity {
         params.put("shop_id",shop_id);
         // Sends the current state, not the wanted one: 0 asks to follow and 1 asks to unfollow.
         // Before the header loads, is_follow is still its default of 0.
-        params.put("type",is_follow);
+        final int type = is_follow;
+        params.put("type",type);
         HttpUtils.postDefault(this, Api.SHOP_FOCUS, params,BaseBean.class,new OKHttpListener<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                // The state is flipped locally only after the server accepts the request, so a
+                // The state is set from the sent type only after the server accepts the request, so a
                 // failed call leaves the button unchanged. Each tap sends one request, and taps
                 // made before a reply arrives all send the same type.
-                if(is_follow==0){
+                if(type==0){
                     is_follow=1;
                     // The confirmation popup appears only when following, not when unfollowing.
                     showFocusSuccess();
