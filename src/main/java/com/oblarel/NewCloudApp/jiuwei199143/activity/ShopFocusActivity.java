@@ -126,6 +126,7 @@ public class ShopFocusActivity extends BaseActivity {
       switch (view.getId()) {
         case R.id.iv_focus_status:
           //取消关注
+          String focusShopId = listsShopFocus.get(position).getShop_id();
           Dialog dialog = new Dialog(mActivity);
           dialog.setContentView(R.layout.dialog_cancel_focus_shop);
 
@@ -138,9 +139,9 @@ public class ShopFocusActivity extends BaseActivity {
 
           dialog.findViewById(R.id.tv_sure).setOnClickListener(v -> {
             dialog.dismiss();
-            // position is read when the user confirms. If getFocusData has replaced the list by
-            // then, the index points into the new contents. Type 1 means unfollow.
-            cancelFocusShop(listsShopFocus.get(position).getShop_id(),1);
+            // The shop id was read when the row was tapped, so a reload of the list in between
+            // does not change it. Type 1 means unfollow.
+            cancelFocusShop(focusShopId,1);
           });
           break;
 
@@ -164,8 +165,8 @@ public class ShopFocusActivity extends BaseActivity {
 
       switch (view.getId()) {
         case R.id.ll_focus_layout:
-          // The tapped row's state goes into fields for focusRecommendShop to read. A second tap
-          // before the response arrives overwrites them.
+          // The tapped row's state goes into fields for focusRecommendShop to read. It copies them
+          // before posting, so a later tap does not affect a request already sent.
           currentPosition = position;
           //关注
           ShopRecommendListBean.DataBean b = this.listsShopRecommend.get(position);
@@ -208,8 +209,8 @@ public class ShopFocusActivity extends BaseActivity {
   // 取消关注商城
   private void cancelFocusShop(String shop_id, int type) {
 
-    // Sends the unfollow request and, on success, reloads only the followed list. is_follow flags
-    // in the recommended list are not updated here.
+    // Sends the unfollow request and, on success, reloads the followed list and clears the
+    // is_follow flag of matching rows in the recommended list.
     MapUtils instance = MapUtils.getInstance();
     instance.put("shop_id",shop_id);
     instance.put("type",type);
@@ -218,9 +219,12 @@ public class ShopFocusActivity extends BaseActivity {
       new OKHttpListener<BaseBean>() {
         @Override
         public void onSuccess(BaseBean bean) {
-
-
-
+          for (int i = 0; i < listsShopRecommend.size(); i++) {
+            if (shop_id != null && shop_id.equals(listsShopRecommend.get(i).getShop_id())) {
+              listsShopRecommend.get(i).setIs_follow(0);
+              shopRecommendAdapter.notifyItemChanged(i);
+            }
+          }
           ShopFocusActivity.this.getFocusData();
         }
 
@@ -236,9 +240,12 @@ public class ShopFocusActivity extends BaseActivity {
 
     // The current is_follow is sent as type, so 0 asks to follow and 1 asks to unfollow, the same
     // as the fixed 1 in cancelFocusShop.
+    final String sentShopId = shop_id;
+    final int sentFollow = is_follow;
+    final int sentPosition = currentPosition;
     MapUtils instance = MapUtils.getInstance();
-    instance.put("shop_id",shop_id);
-    instance.put("type",is_follow);
+    instance.put("shop_id",sentShopId);
+    instance.put("type",sentFollow);
 
     HttpUtils.postDefault(this, Api.SHOP_FOCUS, instance, BaseBean.class,
         new OKHttpListener<BaseBean>() {
@@ -247,15 +254,16 @@ public class ShopFocusActivity extends BaseActivity {
 
             // Flips the state only after the server agrees. For example, 0 is sent, it becomes 1
             // and the success popup shows. If 1 is sent, it becomes 0 with no popup.
-            if(is_follow == 0){
-              is_follow = 1;
+            int newFollow;
+            if(sentFollow == 0){
+              newFollow = 1;
               showFocusSuccess();
             }else{
-              is_follow = 0;
+              newFollow = 0;
             }
             // Updates the row at the position saved when tapped, not one found by shop_id.
-            listsShopRecommend.get(currentPosition).setIs_follow(is_follow);
-            shopRecommendAdapter.notifyItemChanged(currentPosition);
+            listsShopRecommend.get(sentPosition).setIs_follow(newFollow);
+            shopRecommendAdapter.notifyItemChanged(sentPosition);
 
             // Reloads the followed list so the top section reflects the change.
             ShopFocusActivity.this.getFocusData();
