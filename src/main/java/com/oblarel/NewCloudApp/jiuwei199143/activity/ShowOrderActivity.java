@@ -53,7 +53,9 @@ import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -87,6 +89,16 @@ public class ShowOrderActivity extends BaseActivity implements showOrderInterfac
     private String product_tips, product_id, product_logo, product_name, product_description, price, product_num, ordergood_id;
     List<Uri> mSelected = new ArrayList<>();
     List<String> path = new ArrayList<>();
+    private final Map<Uri, String> uploaded = new HashMap<>();
+
+    private void rebuildPath() {
+        path.clear();
+        for (Uri u : mSelected) {
+            if (uploaded.containsKey(u)) {
+                path.add(uploaded.get(u));
+            }
+        }
+    }
 
 
     @Override
@@ -194,11 +206,11 @@ public class ShowOrderActivity extends BaseActivity implements showOrderInterfac
 
 
     /**
-     * Uploads one picture as a base64 JPEG data URL. The server's img_src is appended to path when
-     * that request succeeds, so path fills in the order the responses arrive. Any exception while
+     * Uploads one picture as a base64 JPEG data URL. The server's img_src is recorded for its Uri when
+     * that request succeeds, and path is rebuilt in selection order. Any exception while
      * reading or encoding drops only this picture.
      */
-    private void tijiao(Uri uri) {
+    private void tijiao(final Uri uri) {
         try {
             Bitmap bitmap = BitmapUtils.getBitmapFormUri(mActivity, uri);
             String s1 = Base64Utils.bitmapToBase64(bitmap);
@@ -214,7 +226,8 @@ public class ShowOrderActivity extends BaseActivity implements showOrderInterfac
                     JSONObject data = JSONObject.parseObject(response.response);
                     JSONObject jsonObject = data.getJSONObject("data");
                     String img_src = jsonObject.getString("img_src");
-                    path.add(img_src);
+                    uploaded.put(uri, img_src);
+                    rebuildPath();
                 }
             });
         } catch (Exception e) {
@@ -264,10 +277,11 @@ public class ShowOrderActivity extends BaseActivity implements showOrderInterfac
      */
     @Override
     public void delete(int position) {
-        mSelected.remove(position);
-        if (path.size() > position) {
-            path.remove(position);
+        Uri removed = mSelected.remove(position);
+        if (!mSelected.contains(removed)) {
+            uploaded.remove(removed);
         }
+        rebuildPath();
         rvAddPictureAdapter.delete(mSelected);
     }
 

@@ -150,16 +150,8 @@ public class OrderActivityTest {
         Phone.settle();
 
         // A photo through the picker: it joins the grid before the add cell and is uploaded.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         GridView photos = show.findViewById(R.id.gv_add_picture);
-        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_picture).performClick();
-        Phone.settle();
-        Intent pick = shadowOf(show).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
-        File photo = File.createTempFile("rice", ".png");
-        Files.copy(Paths.get("stubs/server/data/img/product.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
-        shadowOf(show).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        pickPhoto(show, photos);
         assertEquals(2, photos.getAdapter().getCount());
         assertTrue(Phone.waitFor(() -> ((ShowOrderActivity) show).path.size() == 1));
 
@@ -170,6 +162,33 @@ public class OrderActivityTest {
         assertTrue(Phone.texts(done.getContentView()).contains("晒单成功"));
         done.getContentView().findViewById(R.id.rl_cancel).performClick();
         assertTrue(show.isFinishing());
+    }
+
+    /** A photo picked and removed again before its upload has come back is not posted with the review. */
+    @Test
+    public void aPhotoRemovedBeforeItsUploadReturnsIsNotPosted() throws Exception {
+        row(2).findViewById(R.id.tv_add_message).performClick();
+        ShowOrderActivity show = (ShowOrderActivity) Phone.follow(orders);
+        Phone.settle();
+        GridView photos = show.findViewById(R.id.gv_add_picture);
+        pickPhoto(show, photos);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_delete).performClick();
+        Phone.settle();
+        assertEquals(1, photos.getAdapter().getCount());
+        assertTrue(show.path.isEmpty());
+    }
+
+    /** Picks a photo through the add cell and the system's picker, as the user would. */
+    private static void pickPhoto(Activity show, GridView photos) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        photos.getAdapter().getView(0, null, photos).findViewById(R.id.iv_picture).performClick();
+        Phone.settle();
+        Intent pick = shadowOf(show).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = File.createTempFile("rice", ".png");
+        Files.copy(Paths.get("stubs/server/data/img/product.png"), photo.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        shadowOf(show).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
     }
 
     /** As the pay-success screen opens it after a director's order: the promotion image pops up. */
