@@ -216,6 +216,7 @@ public class SignInActivity extends BaseActivity {
         // The list is emptied before the request is sent, so a reload never appends to old
         // records.
         selfrecordBeans.clear();
+        rvRecordAdapter.notifyDataSetChanged();
         HttpUtils.postDialog(this, Api.GETSIGNRECORD, MapUtils.getInstance(), SignRecordBeanOld.class, new OKHttpListener<SignRecordBeanOld>() {
             @Override
             public void onEmpty(BaseBean bean) {
