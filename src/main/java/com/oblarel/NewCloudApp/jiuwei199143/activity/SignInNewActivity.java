@@ -154,8 +154,8 @@ public class SignInNewActivity extends BaseActivity {
 
         initHeadView();
         // These requests run independently, and header rows are appended in the order the
-        // responses arrive. getRollInfo reads signInInfo, and the first time-axis load reads
-        // signTaskBean, which getRollInfo fills.
+        // responses arrive. getRollInfo reads signInInfo and adds nothing while it is missing; the
+        // first time-axis load adds the task row only once getRollInfo has built signTaskBean.
         signInInfo();
         getRollInfo();
         signInTimeAxis(false);
@@ -208,6 +208,9 @@ public class SignInNewActivity extends BaseActivity {
                 RollListBean.class, new OKHttpListener<RollListBean>() {
                     @Override
                     public void onSuccess(RollListBean o) {
+                        if (signInInfo == null) {
+                            return;
+                        }
                         // Adds the type 1 row, then the banner row with type 2. The task row (type
                         // 4) is only built here; the first time-axis response appends it.
                         signInInfo.setRoll_info(o.getData().getLists());
@@ -333,7 +336,7 @@ public class SignInNewActivity extends BaseActivity {
                             timeAxisPosition = signInAdapter.getData().size()-1;
                             // The task row is appended straight after the time axis, and only when
                             // it has entries.
-                            if (signTaskBean.getList().size() > 0) {
+                            if (signTaskBean != null && signTaskBean.getList().size() > 0) {
                                 signInAdapter.addData(signTaskBean);
                             }
                             // Shown only on first load, when the card count is at least 1 and some
@@ -469,10 +472,14 @@ public class SignInNewActivity extends BaseActivity {
         if ("loginSucceed".equals(s)) {
             signInAdapter.getData().clear();
             guessLikeAdapter.getData().clear();
+            signInAdapter.notifyDataSetChanged();
+            guessLikeAdapter.notifyDataSetChanged();
+            page = 1;
 
             signInInfo();
             getRollInfo();
             signInTimeAxis(false);
+            getRewardRecord(false);
             getSignRecord(false);
             youLikeProducts();
             PopMananger.getInstance().showActvityPop(this, 11);
