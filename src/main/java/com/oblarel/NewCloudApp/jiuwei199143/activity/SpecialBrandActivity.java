@@ -198,6 +198,10 @@ public class SpecialBrandActivity extends BaseActivity {
         // The page is advanced before the request, and loadMore(true) appends the results to the
         // current adapter instead of rebuilding it.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
+            if (specialBrandAdapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             page += 1;
             loadMore(true);
         });
@@ -207,6 +211,10 @@ public class SpecialBrandActivity extends BaseActivity {
         refresh_layout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             showIntroduce = false;
+            show_all.setText("展示更多尺码");
+            hide_arrow.setImageResource(R.mipmap.arrow_down);
+            selectId = "";
+            secondName = "";
             getData();
         });
     }
@@ -265,6 +273,8 @@ public class SpecialBrandActivity extends BaseActivity {
             selectId = "";
             secondName = "";
             setIntroduceUI();
+            page = 1;
+            loadMore(false);
         });
 
         style_type_list.setAdapter(brandTypeAdapter);
@@ -336,7 +346,7 @@ public class SpecialBrandActivity extends BaseActivity {
                 TextView name = tab.getCustomView().findViewById(R.id.name);
                 ImageView sort2 = tab.getCustomView().findViewById(R.id.sort);
                 name.setTextColor(Color.parseColor("#FF3C3C"));
-                tab.getCustomView().findViewById(R.id.indicator);
+                tab.getCustomView().findViewById(R.id.indicator).setVisibility(View.VISIBLE);
                 name.measure(0, 0);
                 switch (tab.getPosition()) {
                     case 0:
