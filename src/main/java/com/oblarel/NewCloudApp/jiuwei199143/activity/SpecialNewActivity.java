@@ -102,6 +102,10 @@ public class SpecialNewActivity extends BaseActivity {
 
         // Increments before loading, so the first load-more asks for page 2.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
+            if (newRecommendAdapter == null) {
+                refresh_layout.finishLoadMore();
+                return;
+            }
             page++;
             loadMore(true);
         });
@@ -314,8 +318,10 @@ public class SpecialNewActivity extends BaseActivity {
                 });
                 // Loads tab 0 directly for the same reason: its selection happened before the
                 // listener existed.
-                span = Integer.parseInt(((SecondLabelTabBean.DataBean) bean.getData().get(0)).getType_style());
-                loadMore(false);
+                if (bean.getData().size() > 0) {
+                    span = Integer.parseInt(((SecondLabelTabBean.DataBean) bean.getData().get(0)).getType_style());
+                    loadMore(false);
+                }
             }
         });
 
@@ -328,8 +334,8 @@ public class SpecialNewActivity extends BaseActivity {
     private void loadMore(boolean isLoadMore){
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id",value);
-        // Needs secondLabelTabBean from the tab response. The load-more listener can fire before
-        // that arrives.
+        // Needs secondLabelTabBean from the tab response. The load-more listener does nothing
+        // until the first product page for a tab has loaded.
         mapUtils.put("labels_id",((SecondLabelTabBean.DataBean) secondLabelTabBean.getData().get(tabSelectIndex)).getLabels_id());
         mapUtils.put("page",page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
