@@ -45,6 +45,8 @@ public class StoreSearchActivity extends BaseActivity {
 
     private String type;
     private int page = 1;
+    /** The text of the search that the shown rows belong to. */
+    private String query = "";
     /**
      * The request parameter that carries the search text. It starts as tab 0's key and changes
      * only when a tab is selected.
@@ -79,13 +81,15 @@ public class StoreSearchActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             if (StringUtils.isNotBlank(searchText.getText().toString())) {
                 page = 1;
+                query = searchText.getText().toString();
                 myStoreAdapter.getData().clear();
+                myStoreAdapter.notifyDataSetChanged();
                 search();
             } else {
                 refreshlayout.finishRefresh();
             }
         });
-        // Load-more requests the next page using whatever text is currently entered.
+        // Load-more requests the next page using the text of the last search or refresh.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             page = page + 1;
             search();
@@ -208,7 +212,9 @@ public class StoreSearchActivity extends BaseActivity {
                 // A new search replaces the list, so the items are cleared and the page is reset
                 // to 1 before the request.
                 myStoreAdapter.getData().clear();
+                myStoreAdapter.notifyDataSetChanged();
                 page = 1;
+                query = searchText.getText().toString();
                 search();
                 break;
         }
@@ -228,7 +234,7 @@ public class StoreSearchActivity extends BaseActivity {
         mapUtils.put("page", page);
         // Only the current tab's key is sent. For example, on tab 2 the text goes out as
         // member_phone.
-        mapUtils.put(key, searchText.getText().toString());
+        mapUtils.put(key, query);
         HttpUtils.postDialog(this, url, mapUtils, StoreListBean.class,
                 new OKHttpListener<StoreListBean>() {
 
@@ -249,6 +255,7 @@ public class StoreSearchActivity extends BaseActivity {
                                     data.getData().getLists().size() != 0 ? false : true);
                             refreshLayout.finishLoadMore();
                         } else {
+                            refreshLayout.setNoMoreData(false);
                             refreshLayout.finishRefresh();
                         }
                     }
