@@ -239,6 +239,7 @@ public class SubmitOrderActivity extends BaseActivity implements SubmitDiscountP
     private void toSucceed(Intent intent) {
         if (mActivity == null || mActivity.isFinishing()) {
             intent.setClass(MyApplication.mApp, TuanSucceedActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("orderNo", orderNo);
             MyApplication.mApp.startActivity(intent);
             removePopWindow();
