@@ -1125,6 +1125,7 @@ public class SubmitOrderNewActivity extends BaseActivity implements ObservableSc
                             ToastUtil.toast("提交失败");
                         } else {
                             mPopupWindow = new PayPopWindow(mActivity, orderNo, mHandler, "SubmitOrderActivity", payTypeList);
+                            totalPrices = tvPriceAll.getText().toString().replace("¥", "");
                             mPopupWindow.setPayAmount(totalPrices != null ? totalPrices : blancePrice);
                             mPopupWindow.show(tvCouponDesc);
                         }
