@@ -130,12 +130,15 @@ public class TaskDetailActivity extends BaseActivity {
      */
     private void getTicketListData() {
         MapUtils instance = MapUtils.getInstance();
+        if (taskListBean.getData().size() == 0) {
+            refreshLayout.finishRefresh();
+        }
         for (TaskListBean.DataBean dataBean : taskListBean.getData()) {
             instance.put("task_id", dataBean.getTask_id());
             if (dataBean.getGift_lists().size() > 0) {
                 for (int i = 0; i < dataBean.getGift_lists().size(); i++) {
                     TaskListBean.DataBean.GiftListsBean giftListsBean = dataBean.getGift_lists().get(i);
-                    instance.put("gift_id", giftListsBean.getGift_id());
+                    instance.put("gift_id", dataBean.getGift_lists().get(0).getGift_id());
                     // The default index starts at 0. The first gift with is_default 1 overrides it
                     // and ends the scan. For example, gifts [a:0, b:1, c:0] give index 1 and
                     // gift_id b.
