@@ -118,12 +118,12 @@ public class TeamSecActivity extends BaseActivity {
                 sortPop.showAsDropDown(sortContainer, 0, -sortContainer.getMeasuredHeight());
 
             } else {
-                // With a single option there is no list. A click only marks the label selected,
-                // and refetches the options only if that option has been stored in the tag.
+                // With a single option there is no list. A click marks the label selected, and
+                // filters by that option only if it has been stored in the tag.
                 if (!sortTv.isSelected()) {
                     sortTv.setSelected(true);
                     if (v.getTag() != null) {
-                        updateSortList();
+                        updateTeamMeembers(1, ((SortBean.DataBean) v.getTag()).getId());
                     }
                 }
             }
@@ -260,7 +260,9 @@ public class TeamSecActivity extends BaseActivity {
                     mToalDatas.clear();
                 }
 
-                mToalDatas.addAll(datas);
+                if (datas != null) {
+                    mToalDatas.addAll(datas);
+                }
                 if (mAdapter == null) {
                     mAdapter = new TeamListAdapter(mToalDatas);
                     mAdapter.setSecTag(true);
