@@ -291,6 +291,7 @@ public class Type42Activity extends BaseActivity implements View.OnClickListener
                     change.setImageResource(R.mipmap.arrow_down);
                 }else {
                     change.setImageResource(R.mipmap.arrow_up);
+                    ((RecyclerView) popupWindow.getContentView().findViewById(R.id.list)).getAdapter().notifyDataSetChanged();
                     popupWindow.showAsDropDown(tab_layout, 0, 0, Gravity.BOTTOM);
                 }
                 break;
