@@ -127,8 +127,10 @@ public class Type61Activity extends BaseActivity {
     }
 
     private void getData(boolean isRefresh) {
-        if (isRefresh)
+        if (isRefresh) {
             type61TopAdapter.getData().clear();
+            type61TopAdapter.notifyDataSetChanged();
+        }
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         HttpUtils.postDialog(this, Api.GET_BACK_AND_COLOR, mapUtils, ActivityInfoBean.class, new OKHttpListener<ActivityInfoBean>() {
