@@ -80,6 +80,8 @@ public class Type75Activity extends BaseActivity {
     private boolean scroll = false;
     private String value;
     private List<BaseHolderBean> mData = new ArrayList<>();
+    private TabLayout.OnTabSelectedListener tabSelectedListener;
+    private RecyclerView.OnScrollListener listScrollListener;
 
 
     @Override
@@ -198,7 +200,8 @@ public class Type75Activity extends BaseActivity {
                     }
                 }
 
-                tab2.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+                if (tabSelectedListener != null) tab2.removeOnTabSelectedListener(tabSelectedListener);
+                tab2.addOnTabSelectedListener(tabSelectedListener = new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
                         TextView textView = tab.getCustomView().findViewById(R.id.name);
@@ -231,7 +234,8 @@ public class Type75Activity extends BaseActivity {
                     }
                 });
 
-                list.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (listScrollListener != null) list.removeOnScrollListener(listScrollListener);
+                list.addOnScrollListener(listScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
