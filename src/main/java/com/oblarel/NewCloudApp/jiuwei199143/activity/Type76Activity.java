@@ -135,6 +135,7 @@ public class Type76Activity extends BaseActivity {
             @Override
             public void onSuccess(SecondLabelTabBean secondLabelTabBean) {
                 // Only a refresh has old tabs to remove; the first load starts with none.
+                tab2.clearOnTabSelectedListeners();
                 if (refresh)
                     tab2.removeAllTabs(); //刷新时删除所有tab。
                 for (int i = 0; i < secondLabelTabBean.getData().size(); i++) {
@@ -215,8 +216,8 @@ public class Type76Activity extends BaseActivity {
 
     private void initAlertDialog(List<SecondLabelTabBean.DataBean> brands, boolean refresh) {
         // On a refresh the existing popup and adapter are reused and only their data is replaced.
-        // The first call must therefore have taken the else branch.
-        if (refresh) {
+        // If no popup has been built yet, the else branch builds it even on a refresh.
+        if (refresh && duobiTypeAdapter != null) {
             duobiTypeAdapter.getData().clear();
             duobiTypeAdapter.addData(brands);
         } else {
