@@ -49,6 +49,7 @@ public class YeJiDetailActivity extends BaseActivity {
         // appended to the stale ones.
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             mData.clear();
+            yeJiDetailAdapter.notifyDataSetChanged();
             getData();
         });
     }
