@@ -147,7 +147,12 @@ public class YouHuiTicketActivity extends BaseActivity {
     HttpUtils.postDefault(this, Api.CARD_PAGE_DETAIL, mapUtils, YouhuiPackage.class, new OKHttpListener<YouhuiPackage>() {
       @Override
       public void onSuccess(YouhuiPackage youhuiPackage) {
-        if (youhuiPackage.getData() == null) return;
+        if (youhuiPackage.getData() == null) {
+          if (isRefresh) {
+            refreshLayout.finishRefresh();
+          }
+          return;
+        }
         detailBean = youhuiPackage.getData().getDetail();
         if (isRefresh) {
           // Mixed list: banner items first, then the coupon cards
