@@ -56,16 +56,20 @@ public class AllCommentAdapter extends BaseQuickAdapter<CommentBean.DataBean,Bas
                     // Only non-empty image URLs go to the viewer. If none remain, the viewer is
                     // not opened.
                     List<String> urlList = new ArrayList<>();
+                    int currCount = 0;
                     for (int i = 0; i < imgs.size(); i++) {
                         if(!TextUtils.isEmpty(imgs.get(i).getEval_imgs())){
                             urlList.add(imgs.get(i).getEval_imgs());
+                            if (i < position) {
+                                currCount++;
+                            }
                         }
                     }
                     if(urlList.size() > 0){
                         Intent intent = new Intent(mContext, LookImageActivity.class);
                         intent.putStringArrayListExtra("urlList", (ArrayList<String>) urlList);
-                        // The tapped position in the strip is sent as currCount.
-                        intent.putExtra("currCount", position);
+                        // The tapped image's position within urlList is sent as currCount.
+                        intent.putExtra("currCount", Math.min(currCount, urlList.size() - 1));
                         mContext.startActivity(intent);
                     }
                 }
