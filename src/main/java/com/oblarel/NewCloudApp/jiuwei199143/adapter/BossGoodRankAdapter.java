@@ -161,6 +161,11 @@ public class BossGoodRankAdapter extends BaseQuickAdapter<BossGoodRankBean.DataB
         HttpUtils.postDialog(((HttpInterface) mContext), Api.GET_PRODUCT_RANK_LIST, map, BossGoodDetailBean.class, new OKHttpListener<BossGoodDetailBean>() {
             @Override
             public void onSuccess(BossGoodDetailBean bean) {
+                // Ignore results for a holder that has since been rebound or collapsed.
+                if (((RecyclerView) helper.getView(R.id.list)).getAdapter() != saleDetailAdapter
+                        || helper.getAdapterPosition() != select) {
+                    return;
+                }
                 // The type-2 header is added first so it sits above the rank rows, which are set
                 // to type 3 before being added. The list becomes visible only on success.
                 saleDetailAdapter.addData(new BaseHolderBean(2));
