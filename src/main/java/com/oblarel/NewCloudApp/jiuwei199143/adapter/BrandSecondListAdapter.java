@@ -54,6 +54,9 @@ public class BrandSecondListAdapter extends BaseQuickAdapter<BrandSecondBean.Dat
             };
             layoutManager.setOrientation(GridLayoutManager.VERTICAL);
             rvRecyclerview.setLayoutManager(layoutManager);
+            while (rvRecyclerview.getItemDecorationCount() > 0) {
+                rvRecyclerview.removeItemDecorationAt(0);
+            }
             rvRecyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
                 @Override
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
@@ -65,6 +68,8 @@ public class BrandSecondListAdapter extends BaseQuickAdapter<BrandSecondBean.Dat
                 }
             });
             rvRecyclerview.setAdapter(mAdapter);
+        } else {
+            rvRecyclerview.setAdapter(null);
         }
         // Banner taps are passed to the outer adapter's child click listener.
         helper.addOnClickListener(R.id.iv_top_image);
