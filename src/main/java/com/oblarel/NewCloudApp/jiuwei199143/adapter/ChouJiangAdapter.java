@@ -119,10 +119,11 @@ public class ChouJiangAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, 
                 }
                 img.setLayoutParams(new FrameLayout.LayoutParams(width, height));
 
-                // With no image URL the row is sized but not loaded, so it keeps whatever image it
-                // had before.
-                if(TextUtils.isEmpty(adModel.getBanner_img()))
+                // With no image URL the row is sized and cleared but not loaded.
+                if(TextUtils.isEmpty(adModel.getBanner_img())) {
+                    img.setImageDrawable(null);
                     return;
+                }
                 if(adModel.getBanner_img().endsWith(".gif")){
                     GlideUtil.loadGif(mContext,adModel.getBanner_img(),img);
                 }else{
@@ -150,6 +151,12 @@ public class ChouJiangAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, 
                 price.setText("¥" + beans.getTuan_price());
                 goodtag.setText(beans.getTag());
                 GlideUtil.loadFromRes(mContext, R.mipmap.cj_buy, buy);
+                // Cancels any timer still bound to this recycled TextView; otherwise two
+                // timers would write to the same view.
+                CountDownTimer countDownTimer = countDownCounters.get(tag.hashCode());
+                if (countDownTimer != null) {
+                    countDownTimer.cancel();
+                }
                 // Time is in seconds left. At 0 the open word is shown and no timer is started.
                 if (beans.getTime() == 0) {
                     tag.setText(beans.getOpen_word());
@@ -162,12 +169,6 @@ public class ChouJiangAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, 
                     // d = 3,590,000 ms.
                     long tick = (System.currentTimeMillis() - tempTime);
                     long d = (beans.getTime() * 1000) - tick;
-                    // Cancels any timer still bound to this recycled TextView; otherwise two
-                    // timers would write to the same view.
-                    CountDownTimer countDownTimer = countDownCounters.get(tag.hashCode());
-                    if (countDownTimer != null) {
-                        countDownTimer.cancel();
-                    }
                     // Ticks every 100 ms. If d is zero or negative, CountDownTimer goes straight
                     // to onFinish.
                     CountDownTimer counter = new CountDownTimer(d, 100) {
