@@ -64,10 +64,15 @@ public class ClassifyBrandAdapter extends BaseAdapter {
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        // A null or empty logo starts no load, so the image view is not set for this row.
+        if (holder.logoTarget != null) {
+            Glide.clear(holder.logoTarget);
+            holder.logoTarget = null;
+        }
+        holder.civBrand.setImageDrawable(null);
+        // A null or empty logo starts no load, so the image view is left empty for this row.
         if (!TextUtils.isEmpty(brandListBean.getBrand_logo())) {
             // The bitmap arrives after getView has returned, and is set on the holder then.
-            Glide.with(mActivity).load(brandListBean.getBrand_logo()).asBitmap().into(new SimpleTarget<Bitmap>() {
+            holder.logoTarget = Glide.with(mActivity).load(brandListBean.getBrand_logo()).asBitmap().into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                     holder.civBrand.setImageBitmap(resource);
@@ -83,6 +88,7 @@ public class ClassifyBrandAdapter extends BaseAdapter {
         CircleImageView civBrand;
         @BindView(R.id.tv_brand_name)
         TextView tvBrandName;
+        SimpleTarget<Bitmap> logoTarget;
 
         ViewHolder(View view) {
             ButterKnife.bind(this, view);
