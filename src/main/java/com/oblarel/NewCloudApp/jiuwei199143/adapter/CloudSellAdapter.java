@@ -35,7 +35,7 @@ public class CloudSellAdapter extends BaseQuickAdapter<CloudSellBean.DataBean.Pr
 
         helper.setText(R.id.name, item.getProduct_sales_tips());
 
-        // Only positions 0, 1 and 2 get a rank image; later positions get no case here.
+        // Only positions 0, 1 and 2 get a rank image; later positions have it cleared.
         switch (helper.getAdapterPosition()) {
             case 0:
                 rank.setImageResource(R.mipmap.cloud_sell_one);
@@ -46,6 +46,9 @@ public class CloudSellAdapter extends BaseQuickAdapter<CloudSellBean.DataBean.Pr
                 break;
             case 2:
                 rank.setImageResource(R.mipmap.cloud_sell_three);
+                break;
+            default:
+                rank.setImageDrawable(null);
                 break;
         }
 
