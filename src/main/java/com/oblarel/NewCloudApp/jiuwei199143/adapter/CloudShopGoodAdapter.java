@@ -108,7 +108,7 @@ public class CloudShopGoodAdapter extends BaseMultiItemQuickAdapter<BaseHolderBe
 
                 //剩余库存逐位显示
                 if (StringUtils.isNotBlank(productBean.getPossible_take_stock())) {
-                    for (int i = 0; i < productBean.getPossible_take_stock().length(); i++) {
+                    for (int i = 0; i < productBean.getPossible_take_stock().length() && i < textViews.length; i++) {
                         textViews[i].setText(productBean.getPossible_take_stock().charAt(i) + "");
                         textViews[i].setVisibility(View.VISIBLE);
                     }

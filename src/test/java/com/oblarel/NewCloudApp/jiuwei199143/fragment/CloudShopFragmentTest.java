@@ -11,12 +11,14 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.CloudGetGoodActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.CloudOrderDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.CloudOrderListActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.CloudStoreActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.adapter.CloudShopGoodAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.AddressBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 
@@ -201,5 +203,16 @@ public class CloudShopFragmentTest {
         assertTrue(confirm.isShowing() && Phone.texts(confirm.getWindow().getDecorView()).contains("确定要删除这个商品吗"));
         assertEquals("1", number(0, 2));
         assertEquals("¥213.20 去结算（3)", footer());
+    }
+
+    @Test
+    public void aSixDigitStockFillsTheFiveDigitCells() {
+        RecyclerView inner = shop.list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.list);
+        CloudShopGoodAdapter goods = (CloudShopGoodAdapter) inner.getAdapter();
+        JsonObject apples = HttpUtils.mGson.toJsonTree(goods.getData().get(1)).getAsJsonObject();
+        apples.addProperty("possible_take_stock", "118000");
+        goods.setData(1, HttpUtils.mGson.fromJson(apples, goods.getData().get(1).getClass()));
+        Phone.settle();
+        assertEquals("0", ((TextView) row(0, 1).findViewById(R.id.number5)).getText().toString());
     }
 }
