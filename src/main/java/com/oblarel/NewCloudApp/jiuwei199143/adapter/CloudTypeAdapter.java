@@ -21,8 +21,8 @@ import java.util.List;
  */
 public class CloudTypeAdapter extends BaseQuickAdapter<CloudTypeBean.DataBean, BaseViewHolder> {
     /**
-     * One index for the whole adapter, not one per row. It starts at -1 so the first tap always
-     * counts.
+     * One index for the whole adapter, not one per row. It holds the last tapped position in any
+     * row.
      */
     private int tagSelectIndex = -1;
     private ItemClickListener itemClickListener;
@@ -60,7 +60,7 @@ public class CloudTypeAdapter extends BaseQuickAdapter<CloudTypeBean.DataBean, B
         //单选回调
         gui_ge_list.setOnTagClickListener((view, position, parent) -> {
             // Tapping the tag that is already selected does nothing.
-            if (position != tagSelectIndex) {
+            if (!"1".equals(sku_lists.get(position).getItemStatus())) {
                 tagSelectIndex = position;
                 // Exactly one tag in this row is set to "1" and the rest to "0".
                 for (int i = 0; i < sku_lists.size(); i++) {
