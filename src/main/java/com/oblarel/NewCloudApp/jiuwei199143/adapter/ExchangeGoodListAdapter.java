@@ -40,6 +40,7 @@ public class ExchangeGoodListAdapter extends BaseQuickAdapter<ExchangePackage.Da
         if (item.getProduct_num() <= 0) {
             coverSellOut.setVisibility(View.VISIBLE);
             shop.setImageResource(R.mipmap.unshop_icon);
+            shop.setOnClickListener(null);
         } else {
             helper.addOnClickListener(R.id.shop);
             coverSellOut.setVisibility(View.GONE);
