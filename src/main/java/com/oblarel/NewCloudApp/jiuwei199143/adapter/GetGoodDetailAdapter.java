@@ -101,6 +101,10 @@ public class GetGoodDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBe
             case 1:
                 productInfoBean = (StoreOrderBean.DataBean.ProductInfoBean) item;
                 tvSelectNum = helper.getView(R.id.tv_select_num);
+                Object oldWatcher = tvSelectNum.getTag(R.id.tv_select_num);
+                if (oldWatcher instanceof TextWatcher) {
+                    tvSelectNum.removeTextChangedListener((TextWatcher) oldWatcher);
+                }
                 // A quantity typed earlier is kept across rebinds. Only a blank count is seeded
                 // from default_num.
                 if (StringUtils.isNotBlank(count)) {
@@ -119,7 +123,7 @@ public class GetGoodDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBe
                 deliverCount.setText(productInfoBean.getDelivery_all_money());
                 helper.addOnClickListener(R.id.tv_reduce);
                 helper.addOnClickListener(R.id.tv_add);
-                tvSelectNum.addTextChangedListener(new TextWatcher() {
+                TextWatcher countWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -142,7 +146,9 @@ public class GetGoodDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBe
                             }
                         }
                     }
-                });
+                };
+                tvSelectNum.addTextChangedListener(countWatcher);
+                tvSelectNum.setTag(R.id.tv_select_num, countWatcher);
                 // For a boss this text is replaced below by the revealed price.
                 helper.setText(R.id.left_count, "剩余库存:" + productInfoBean.getAll_num() + productInfoBean.getUnit_name());
                 // With at most one spec the selector is hidden and the product logo is used as the
@@ -231,9 +237,9 @@ public class GetGoodDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBe
                     }
                     if (StringUtils.isNotBlank(text)) {
                         // One character per cell, e.g. "307" fills number1 to number3 and leaves
-                        // number4 and number5 hidden. Only five cells exist, so the text must be
-                        // at most five characters.
-                        for (int i = 0; i < text.length(); i++) {
+                        // number4 and number5 hidden. Only five cells exist, so characters past
+                        // the fifth are not shown.
+                        for (int i = 0; i < text.length() && i < views.length; i++) {
                             views[i].setText(text.charAt(i) + "");
                             views[i].setVisibility(View.VISIBLE);
                         }
