@@ -48,6 +48,7 @@ public class GetGoodDetailListAdapter extends BaseQuickAdapter<GetGoodDetailList
             arrowIcon.setImageResource(R.mipmap.detail_up_icon);
             getGoodData(list, item.getOrder_id());
         } else {
+            list.setTag(null);
             list.setVisibility(View.GONE);
             arrowIcon.setImageResource(R.mipmap.detail_down_icon);
         }
@@ -59,6 +60,7 @@ public class GetGoodDetailListAdapter extends BaseQuickAdapter<GetGoodDetailList
                 // follows the row's current place.
                 if (status.get(holder.getAdapterPosition(), false)) {
                     status.put(holder.getAdapterPosition(), false);
+                    list.setTag(null);
                     list.setVisibility(View.GONE);
                     arrowIcon.setImageResource(R.mipmap.detail_down_icon);
                 } else {
@@ -77,10 +79,15 @@ public class GetGoodDetailListAdapter extends BaseQuickAdapter<GetGoodDetailList
     private void getGoodData(RecyclerView list, String order_id) {
         MapUtils params = MapUtils.getInstance();
         params.put("order_id", order_id);
+        final Object token = new Object();
+        list.setTag(token);
         HttpUtils.postDialog((HttpInterface) mContext, Api.ORDER_PRODUCT_DETAIL, params,
                 SaleDetailGoodBean.class, new OKHttpListener<SaleDetailGoodBean>() {
                     @Override
                     public void onSuccess(SaleDetailGoodBean bean) {
+                        if (list.getTag() != token) {
+                            return;
+                        }
                         SaleDetailGoodAdapter adapter = new SaleDetailGoodAdapter(bean.getData(), 1);
                         // Only onSuccess is overridden here, so the list is shown only after a
                         // successful response.
