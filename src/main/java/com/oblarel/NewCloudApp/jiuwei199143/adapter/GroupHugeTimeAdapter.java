@@ -55,7 +55,7 @@ public class GroupHugeTimeAdapter extends RecyclerView.Adapter<GroupHugeTimeAdap
         }
 
         isClicks.set(position, true);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
     }
 
     @Override
