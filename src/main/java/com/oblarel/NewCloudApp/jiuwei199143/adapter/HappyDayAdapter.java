@@ -51,7 +51,9 @@ public class HappyDayAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                 GlideUtil.load(mContext, productBean.getProduct_logo(), cover);
                 // The first two characters of product_tags get a rounded red background.
                 SpannableStringBuilder stringBuilder = new SpannableStringBuilder(productBean.getProduct_tags());
-                stringBuilder.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.c_F0111C), OtherUtils.getColor(R.color.c_e2141e), 7, false, 9), 0, 2, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                if (stringBuilder.length() > 0) {
+                    stringBuilder.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.c_F0111C), OtherUtils.getColor(R.color.c_e2141e), 7, false, 9), 0, Math.min(2, stringBuilder.length()), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
+                }
 
                 TextView nameTv = helper.getView(R.id.name);
                 nameTv.setText(stringBuilder);

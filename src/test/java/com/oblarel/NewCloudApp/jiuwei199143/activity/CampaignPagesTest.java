@@ -8,8 +8,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.google.gson.JsonObject;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
+import com.oblarel.NewCloudApp.jiuwei199143.adapter.HappyDayAdapter;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 
 import org.junit.Before;
@@ -138,6 +142,17 @@ public class CampaignPagesTest {
         assertTrue(shown.toString(), shown.get(0).endsWith("赣南脐橙 5斤装") && shown.containsAll(Arrays.asList("¥29.90", "¥45.00")));
         row.findViewById(R.id.container).performClick();
         assertOpened(page, "3031");
+    }
+
+    @Test
+    public void happyDayProductWithAOneCharacterTagIsShown() {
+        RecyclerView list = open("55").findViewById(R.id.list);
+        HappyDayAdapter adapter = (HappyDayAdapter) list.getAdapter();
+        JsonObject product = HttpUtils.mGson.toJsonTree(adapter.getData().get(2)).getAsJsonObject();
+        product.addProperty("product_tags", "新");
+        adapter.setData(2, HttpUtils.mGson.fromJson(product, ProductBean.class));
+        Phone.settle();
+        assertEquals("新赣南脐橙 5斤装", Phone.texts(shownRow(list, 2)).get(0));
     }
 
     @Test
