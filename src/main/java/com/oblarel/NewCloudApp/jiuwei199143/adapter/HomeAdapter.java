@@ -144,9 +144,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                 // combined with anti-aliasing instead.
                 tv_product_saled.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 tv_product_saled.setText("¥" + productBean.getProduct_market_price());
+                ProductBean clickedProduct = productBean;
                 itemLayout.setOnClickListener(view -> {
                     Intent intent = new Intent(mContext, GoodDetailActivity.class);
-                    intent.putExtra("product_id", productBean.getProduct_id());
+                    intent.putExtra("product_id", clickedProduct.getProduct_id());
                     mContext.startActivity(intent);
                 });
 
@@ -533,7 +534,11 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                 //拼图商品列表设置
                 rvBaoyouPintuanRecyclerView.setLayoutManager(new LinearLayoutManager(mContext, LinearLayoutManager.HORIZONTAL, false));
                 rvBaoyouPintuanRecyclerView.setAdapter(newAndGroupSecondAdapter);
-                rvBaoyouPintuanRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                Object oldScrollListener = rvBaoyouPintuanRecyclerView.getTag(R.id.rvBaoyouPintuanRecyclerView);
+                if (oldScrollListener instanceof RecyclerView.OnScrollListener) {
+                    rvBaoyouPintuanRecyclerView.removeOnScrollListener((RecyclerView.OnScrollListener) oldScrollListener);
+                }
+                RecyclerView.OnScrollListener indicatorScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -544,7 +549,9 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                         indicatorPage = lastCompletelyVisiblePosition / 3;
                         indicateAdapter.notifyDataSetChanged();
                     }
-                });
+                };
+                rvBaoyouPintuanRecyclerView.addOnScrollListener(indicatorScrollListener);
+                rvBaoyouPintuanRecyclerView.setTag(R.id.rvBaoyouPintuanRecyclerView, indicatorScrollListener);
 
                 ivBaoyouBigBg.setOnClickListener(view -> {
                     if (newPinBg != null && !TextUtils.isEmpty(newPinBg.getBanner_img())) {
@@ -1025,11 +1032,10 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
      * 清理资源
      */
     public void clean() {
-        // Does nothing unless a swipe has created startSubscribe; only in that case are the
-        // auto-scroll intervals also disposed here.
+        // Disposes the pending restart, if a swipe created one, and all auto-scroll intervals.
         if (startSubscribe != null) {
             startSubscribe.dispose();
-            cancelAllTimers();
         }
+        cancelAllTimers();
     }
 }
