@@ -29,6 +29,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.widget.SharePopwindow;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.daojishi.CountDownTextView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.daojishi.CustomerViewUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -115,7 +116,8 @@ public class HomeBrandAdapter extends BaseQuickAdapter<HomeBrandPackage.DataBean
         RecyclerView productList = helper.getView(R.id.brand_product_list);
         // A fresh inner adapter is created on every bind, so the strip always reflects this item's
         // product list.
-        HomeBrandProductAdapter productAdapter = new HomeBrandProductAdapter(item.getProduct_list());
+        HomeBrandProductAdapter productAdapter = new HomeBrandProductAdapter(
+                item.getProduct_list() == null ? null : new ArrayList<>(item.getProduct_list()));
         productList.setLayoutManager(new  LinearLayoutManager(mContext,LinearLayoutManager.HORIZONTAL,false));
         productList.setAdapter(productAdapter);
 
