@@ -94,8 +94,9 @@ public class HomeTopTabAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
         if (span == 1) {
             if (style == 3 || style == 1) {
                 addItemType(0, R.layout.hodler_hot_good_label);
+            } else {
+                addItemType(0, R.layout.hodler_central_label_1);
             }
-            addItemType(0, R.layout.hodler_central_label_1);
         } else {
             addItemType(0, R.layout.hodler_central_label);
         }
@@ -246,9 +247,12 @@ public class HomeTopTabAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                 });
                 RecommendAdapter recommendAdapter = new RecommendAdapter();
                 mRecyclerView.setAdapter(recommendAdapter);
-                mRecyclerView.addItemDecoration(new RecycleViewDivider(mContext,
-                        LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(1),
-                        OtherUtils.getColor(R.color.c_f5f5f5), DensityUtil.dp2px(124), DensityUtil.dp2px(0)));
+                if (mRecyclerView.getTag(R.id.recommend_list) == null) {
+                    mRecyclerView.addItemDecoration(new RecycleViewDivider(mContext,
+                            LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(1),
+                            OtherUtils.getColor(R.color.c_f5f5f5), DensityUtil.dp2px(124), DensityUtil.dp2px(0)));
+                    mRecyclerView.setTag(R.id.recommend_list, Boolean.TRUE);
+                }
                 recommendAdapter.refreshItems(recommendGoodBean.getData().getProduct_list());
                 recommendAdapter.setOnItemClickListener((view, position) -> {
                     Intent intent = new Intent(mContext, GoodDetailActivity.class);
@@ -284,6 +288,9 @@ public class HomeTopTabAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                         intent.putExtra("value", value);
                         mContext.startActivity(intent);
                     });
+                } else {
+                    globalTag.setImageDrawable(null);
+                    globalTag.setOnClickListener(null);
                 }
                 RecyclerView mGlobalRecyclerView = holder.getView(R.id.global_list);
                 mGlobalRecyclerView.setNestedScrollingEnabled(false);
@@ -321,9 +328,12 @@ public class HomeTopTabAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                 });
                 RecommendAdapter recommendAdapter1 = new RecommendAdapter();
                 mRecycler.setAdapter(recommendAdapter1);
-                mRecycler.addItemDecoration(new RecycleViewDivider(mContext,
-                        LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(1),
-                        OtherUtils.getColor(R.color.c_f5f5f5), DensityUtil.dp2px(124), DensityUtil.dp2px(0)));
+                if (mRecycler.getTag(R.id.recommend_list) == null) {
+                    mRecycler.addItemDecoration(new RecycleViewDivider(mContext,
+                            LinearLayoutManager.HORIZONTAL, DensityUtil.dp2px(1),
+                            OtherUtils.getColor(R.color.c_f5f5f5), DensityUtil.dp2px(124), DensityUtil.dp2px(0)));
+                    mRecycler.setTag(R.id.recommend_list, Boolean.TRUE);
+                }
                 recommendAdapter1.refreshItems(recommendGoodBean1.getData().getProduct_list());
                 recommendAdapter1.setOnItemClickListener((view, position) -> {
                     Intent intent = new Intent(mContext, GoodDetailActivity.class);
