@@ -140,6 +140,7 @@ public class HotSaleAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Ba
                 String imageUrl0 = baseBannerBean.getBanner_img();
 
                 if (TextUtils.isEmpty(imageUrl0)) {
+                    producImage0.setImageDrawable(null);
                     return;
                 }
                 // The suffix check is case-sensitive, so only lowercase ".gif" URLs take the
