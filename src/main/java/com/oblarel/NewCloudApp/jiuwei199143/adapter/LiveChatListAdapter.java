@@ -170,8 +170,9 @@ public class LiveChatListAdapter extends android.widget.BaseAdapter {
                 // content uncolored. For grade 0 and name "Amy", size is 7 and the span covers 6
                 // to 10.
                 int size =style.length();
-                style.append(message.getUserInfo().getName() + "\t " + textMessage.getContent());
-                style.setSpan(colorSpan, size-1, size + message.getUserInfo().getName().length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                String name = message.getUserInfo().getName() == null ? "" : message.getUserInfo().getName();
+                style.append(name + "\t " + textMessage.getContent());
+                style.setSpan(colorSpan, size-1, size + name.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 viewHolder.username.setText(style);
             } else {
                 viewHolder.chatTag.setVisibility(View.GONE);
