@@ -5,6 +5,7 @@ import android.support.annotation.Nullable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -52,6 +53,10 @@ public class MyCommonAwardAdapter extends BaseQuickAdapter<MyCommonAwardBean.Dat
                 rl_layout_2.setVisibility(View.GONE);
                 rl_layout_3.setVisibility(View.GONE);
                 helper.setText(R.id.record_tv_order_record_num,"订单编号: " + bean.getWithdraw_order());
+                TextView statusTitle = helper.getView(R.id.record_tv_apply_status_title);
+                if (statusTitle.getTag(R.id.record_tv_apply_status_title) == null) {
+                    statusTitle.setTag(R.id.record_tv_apply_status_title, statusTitle.getText().toString());
+                }
 
                 // A null record type stops binding after the order number, leaving the remaining
                 // fields as the recycled view last had them.
@@ -74,6 +79,7 @@ public class MyCommonAwardAdapter extends BaseQuickAdapter<MyCommonAwardBean.Dat
                         }else {
                             helper.getView(R.id.record_tv_give_money_time).setVisibility(View.GONE);
                         }
+                        helper.setText(R.id.record_tv_apply_status_title,(String) statusTitle.getTag(R.id.record_tv_apply_status_title));
                         helper.setText(R.id.record_tv_apply_status,bean.getWithdraw_status());
                         break;
                     case "1":
