@@ -167,9 +167,9 @@ public class NewCartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void bindData(int position) {
       CartNewProductBean bean = list.get(position);
       CartNewProductBean.StoreInfoBean store_info = bean.getStore_info();
+      // The shop's select area mirrors the bean's shop selection state.
+      ll_cart_select_layout.setSelected(bean.isShopCartSelect());
       if (store_info != null) {
-        // The shop's select area mirrors the bean's shop selection state.
-        ll_cart_select_layout.setSelected(bean.isShopCartSelect());
         tv_shop_name.setText(store_info.getShop_name());
         ll_shop_layout.setOnClickListener(new View.OnClickListener() {
           @Override
@@ -184,6 +184,9 @@ public class NewCartListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
           }
         });
+      } else {
+        tv_shop_name.setText("");
+        ll_shop_layout.setOnClickListener(null);
       }
 
       List<ProductBean> litss = bean.getLitss();
