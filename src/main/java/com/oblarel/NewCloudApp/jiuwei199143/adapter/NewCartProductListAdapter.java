@@ -92,6 +92,8 @@ public class NewCartProductListAdapter extends BaseRvAdapter<ProductBean> {
                 ivProductPictureEmpty.setVisibility(View.GONE);
             }
 
+            llActiveLayout.setVisibility(View.GONE);
+            tvActiveTypeDesc.setVisibility(View.GONE);
             MarketingListsBean marketingListsBean = item.getMarketingListsBean();
             if (marketingListsBean != null) {
 
