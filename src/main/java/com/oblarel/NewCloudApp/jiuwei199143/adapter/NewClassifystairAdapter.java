@@ -122,7 +122,7 @@ public class NewClassifystairAdapter extends RecyclerView.Adapter<NewClassifysta
             isClicks.add(false);
         }
         isClicks.set(position, true);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
     }
 
     /**
