@@ -64,8 +64,9 @@ public class NewGoodAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Ba
         if (span == 1) {
             if (style == 1) {
                 addItemType(0, R.layout.hodler_hot_good_label);
+            } else {
+                addItemType(0, R.layout.hodler_central_label_1);
             }
-            addItemType(0, R.layout.hodler_central_label_1);
         } else {
             addItemType(0, R.layout.hodler_central_label);
         }
@@ -86,8 +87,9 @@ public class NewGoodAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Ba
         if (span == 1) {
             if (style == 1) {
                 addItemType(0, R.layout.hodler_hot_good_label);
+            } else {
+                addItemType(0, R.layout.hodler_central_label_1);
             }
-            addItemType(0, R.layout.hodler_central_label_1);
         } else {
             addItemType(0, R.layout.hodler_central_label);
         }
