@@ -31,13 +31,16 @@ public class OpenManagerAdapter extends BaseQuickAdapter<OpenManagerBean.DataBea
         protected void convert(BaseViewHolder holder, OpenManagerBean.DataBean goodsListBean) {
             holder.setText(R.id.tv_title,goodsListBean.getTitle());
             List<OpenManagerBean.DataBean.ProductListBean> product_list = goodsListBean.getProduct_list();
-            // When product_list is null, the nested list view is left as it is.
+            // When product_list is null, the nested list view is cleared.
             if (product_list !=null){
                 MyListView myListView = holder.getView(R.id.product_list_view);
                 // context must be an Activity or this cast throws. A new item adapter is built on
                 // every bind, so the nested list always shows the current section's products.
                 OpenManagerGoodItemAdapter openManagerGoodItemAdapter = new OpenManagerGoodItemAdapter((Activity) context,product_list);
                 myListView.setAdapter(openManagerGoodItemAdapter);
+            } else {
+                MyListView myListView = holder.getView(R.id.product_list_view);
+                myListView.setAdapter(null);
             }
     }
 }
