@@ -130,6 +130,7 @@ public class OrderListFragmentAdapter extends BaseQuickAdapter<OrderCommonBean.D
                 helper.setVisible(R.id.ll_share, true);
                 helper.setVisible(R.id.tv_black, false);
                 helper.setGone(R.id.ke_fu, false);
+                helper.setVisible(R.id.tv_red, true);
                 helper.setText(R.id.tv_red, "邀请好友");
                 //倒计时
                 DaoJiShiViewMillisecond mDaoJiShiViewMillisecond = (DaoJiShiViewMillisecond) helper.getView(R.id.mDaoJiShiViewMillisecond);
@@ -151,9 +152,9 @@ public class OrderListFragmentAdapter extends BaseQuickAdapter<OrderCommonBean.D
         OrderListGoodItemAdapter adapter = new OrderListGoodItemAdapter((Activity) context, product_list, orderStatus, item.getOrder_no());
         listView.setAdapter(adapter);
         listView.setOnItemClickListener((parent, view, position, id) -> {
-            // Unlike the check above, this assumes infocheck is non-null. Only "1" opens order
+            // Like the check above, this tolerates a null infocheck. Only "1" opens order
             // details.
-            if (item.getInfocheck().equals("1")) {
+            if (TextUtils.equals(item.getInfocheck(), "1")) {
                 Intent intent1 = new Intent(mContext, OrderDetailActivity.class);
                 intent1.putExtra("order_no", item.getOrder_no());
                 intent1.putExtra("from", "orderList");
