@@ -140,6 +140,7 @@ public class OrderSearchAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean
                     case "11":
                         helper.setVisible(R.id.ll_share, true);
                         helper.setVisible(R.id.tv_black, false);
+                        helper.setVisible(R.id.tv_red, true);
                         helper.setText(R.id.tv_red, "邀请好友");
                         DaoJiShiViewMillisecond mDaoJiShiViewMillisecond = helper.getView(R.id.mDaoJiShiViewMillisecond);
                         // The value is multiplied by 1000 before it reaches the millisecond
