@@ -56,9 +56,6 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
     private SparseArray<CountDownTimer> countDownCounters;
     //标志性变量
     private long tempTime;
-    //控制第几个指示器消亮
-    private int indicatorPage = 0;
-
     //规定一行几样可以居中显示
     private int span = 3;
 
@@ -214,6 +211,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                 KillPackage killPackage = (KillPackage) baseHolderBean;
 
                 TabLayout miaosha = helper.getView(R.id.top_tab);
+                miaosha.clearOnTabSelectedListeners();
                 // Rebinding a recycled holder would otherwise append a second set of tabs.
                 miaosha.removeAllTabs();
 
@@ -295,9 +293,9 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                         }
 
                         long tempTime1 = System.currentTimeMillis() - tempTime;
-                        // getSeconds() goes straight into CountDownTimer as milliseconds. Here it
-                        // is not multiplied by 1000 as timer_value is.
-                        long allTime = listBean.getSeconds() - tempTime1;
+                        // getSeconds() is in seconds and is multiplied by 1000, as timer_value
+                        // is.
+                        long allTime = listBean.getSeconds() * 1000L - tempTime1;
 
                         // The tab-selected timer and the default timer below share the key
                         // hour.hashCode(). Selecting a tab therefore cancels and replaces
@@ -386,7 +384,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                 // state shows all zeros.
                 if (listBean0.getState().equals("0") || listBean0.getState().equals("-1")) {
                     long tempTime1 = System.currentTimeMillis() - tempTime;
-                    long allTime = killPackage.getData().getKill_list().get(0).getSeconds() - tempTime1;
+                    long allTime = killPackage.getData().getKill_list().get(0).getSeconds() * 1000L - tempTime1;
 
                     CountDownTimer da = countDownCounters.get(hour.hashCode());
                     if (da != null) {
@@ -416,6 +414,10 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                     //缓存起来
                     countDownCounters.put(hour.hashCode(), wts);
                 } else {
+                    CountDownTimer da = countDownCounters.get(hour.hashCode());
+                    if (da != null) {
+                        da.cancel();
+                    }
                     helper.setText(R.id.hour, "00");
                     helper.setText(R.id.minute, "00");
                     helper.setText(R.id.second, "00");
@@ -485,10 +487,11 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                 PTQAdapter goodAdapter = new PTQAdapter(brandListBean.getProduct_list(), span);
 
                 //分页器
+                final int[] rowPage = {0};
                 IndicateAdapter indicateAdapter = new IndicateAdapter(
                         R.mipmap.pt_indicator_select,
                         R.mipmap.pt_indicator_unselect,
-                        1, () -> indicatorPage);
+                        1, () -> rowPage[0]);
 
                 RecyclerView goodList = helper.getView(R.id.good_list);
                 RecyclerView indicates = helper.getView(R.id.indicator_list);
@@ -533,19 +536,25 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
 
                 indicateAdapter.refreshItems(mapers);
 
-                goodList.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                Object oldPageListener = goodList.getTag(R.id.good_list);
+                if (oldPageListener instanceof RecyclerView.OnScrollListener) {
+                    goodList.removeOnScrollListener((RecyclerView.OnScrollListener) oldPageListener);
+                }
+                RecyclerView.OnScrollListener pageListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
                         int saveCurrentItem = ((LinearLayoutManager) goodList.getLayoutManager()).findLastCompletelyVisibleItemPosition();
                         // The page is the last fully visible position divided by span. For
                         // example, position 5 with span 3 gives page 1, and NO_POSITION (−1) gives
-                        // 0. indicatorPage is one adapter-wide field, and every type-6 row's
-                        // indicator reads it through its lambda.
-                        indicatorPage = saveCurrentItem / span;
+                        // 0. rowPage belongs to this row, and only this row's indicator reads it
+                        // through its lambda.
+                        rowPage[0] = saveCurrentItem / span;
                         indicateAdapter.notifyDataSetChanged();
                     }
-                });
+                };
+                goodList.addOnScrollListener(pageListener);
+                goodList.setTag(R.id.good_list, pageListener);
 
                 break;
             }
