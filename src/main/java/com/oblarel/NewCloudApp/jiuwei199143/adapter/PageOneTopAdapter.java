@@ -225,6 +225,7 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                 TabLayout top_tab = helper.getView(R.id.top_tab);
                 // The row's view is reused across binds, so the tabs from the previous bind are
                 // cleared first. Without this, each rebind would append another full set of tabs.
+                top_tab.clearOnTabSelectedListeners();
                 top_tab.removeAllTabs();
                 TextView hour = helper.getView(R.id.hour);
 
