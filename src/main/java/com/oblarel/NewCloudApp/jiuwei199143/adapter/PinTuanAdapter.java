@@ -84,6 +84,7 @@ public class PinTuanAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
         TextView percent_count = helper.getView(R.id.percent_count);
         ImageView progress_end = helper.getView(R.id.progress_end);
         TextView reduce_text = helper.getView(R.id.reduce_text);
+        progress_end.setVisibility(View.GONE);
 
         if (item.getShow_style() == 0) {
             //拼团进度
@@ -95,7 +96,7 @@ public class PinTuanAdapter extends BaseQuickAdapter<ProductBean, BaseViewHolder
             progress.setProgress(item.getSale_ratio());
 
             // A ratio exactly at max shows gth_icon, and 90 up to just below max shows clock_icon.
-            // Below 90, progress_end is left as it was.
+            // Below 90, progress_end stays hidden.
             if (item.getSale_ratio() == progress.getMax()) {
                 //数据满了
                 progress_end.setVisibility(View.VISIBLE);
