@@ -49,7 +49,7 @@ public class PyqTagAdapter  extends  RecyclerView.Adapter<PyqTagAdapter.MyViewHo
 
     /**
      * Resets every flag to false, then marks position. The position must lie in [0, size) or set
-     * throws. Only that row is notified.
+     * throws. All rows are notified.
      */
     public void setposition(int position){
         isClicks.clear();
@@ -57,7 +57,7 @@ public class PyqTagAdapter  extends  RecyclerView.Adapter<PyqTagAdapter.MyViewHo
             isClicks.add(false);
         }
         isClicks.set(position,true);
-        notifyItemChanged(position);
+        notifyDataSetChanged();
 
     }
 
