@@ -57,6 +57,8 @@ public class ReSignInAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                 // The jump click is wired only when button_status is true.
                 if (listsBean.isButton_status()) {
                     helper.getView(R.id.to_do).setOnClickListener(view -> SkipUtils.skipActivity(new SkipBean(listsBean.getJump_value(), listsBean.getJump_type()), (Activity) mContext));
+                } else {
+                    helper.getView(R.id.to_do).setOnClickListener(null);
                 }
                 break;
             case 1://我的补签卡
@@ -86,8 +88,11 @@ public class ReSignInAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                 toolist.setLayoutManager(new LinearLayoutManager(mContext));
                 toolist.setAdapter(rvRecordAdapter);
                 TabLayout tab = helper.getView(R.id.tab);
-                tab.addTab(tab.newTab().setText("获取补签卡记录"));
-                tab.addTab(tab.newTab().setText("补签记录"));
+                if (tab.getTabCount() == 0) {
+                    tab.addTab(tab.newTab().setText("获取补签卡记录"));
+                    tab.addTab(tab.newTab().setText("补签记录"));
+                }
+                tab.clearOnTabSelectedListeners();
                 tab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     @Override
                     public void onTabSelected(TabLayout.Tab tab) {
