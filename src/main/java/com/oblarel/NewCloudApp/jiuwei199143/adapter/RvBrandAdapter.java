@@ -34,9 +34,11 @@ public class RvBrandAdapter<T>   extends BaseQuickAdapter<BrandBean.DataBean.Bra
             helper.civBrand.setImageResource(R.mipmap.ic_launcher_round);
             helper.tvBrandName.setText("查看全部");
         } else {
+            helper.tvBrandName.setText(item.getBrand_name());
             if (!TextUtils.isEmpty(item.getBrand_logo())) {
                 GlideUtil.load(mContext,item.getBrand_logo(),helper.civBrand);
             } else {
+                helper.civBrand.setImageDrawable(null);
                 if (mData.size()>0) {
                     if (itemPosition == mData.size() - 1) {
                         helper.civBrand.setImageResource(R.mipmap.ic_launcher_round);
@@ -44,7 +46,6 @@ public class RvBrandAdapter<T>   extends BaseQuickAdapter<BrandBean.DataBean.Bra
                     }
                 }
             }
-            helper.tvBrandName.setText(item.getBrand_name());
 
         }
 
