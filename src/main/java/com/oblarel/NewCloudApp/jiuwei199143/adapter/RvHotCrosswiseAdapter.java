@@ -39,8 +39,8 @@ public class RvHotCrosswiseAdapter extends BaseQuickAdapter<ProductBean, BaseVie
         helper.setText(R.id.tv_name, item.getGoods_name());
         helper.setText(R.id.tv_description, item.getProduct_description());
         helper.setText(R.id.tv_price, "¥" + item.getGoods_price());
-        // setFlags replaces the whole paint flag set rather than adding strike-through to it.
-        market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        // Strike-through is added to the existing paint flag set, keeping the other flags.
+        market_price.getPaint().setFlags(market_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         market_price.setText("原价:¥" + item.getProduct_market_price());
         // Opens product detail for this item and records the click. The third tracking argument is
         // always null here.
