@@ -44,8 +44,10 @@ public class RvProductAdapter extends BaseQuickAdapter<GroupBuyingBean.DataBean.
             holder.mProgressBar.setMax(Integer.parseInt(item.getLimit_num_total()));
         }
         //进度
-        if (OtherUtils.isNumeric(item.getSell_number())) {
+        if (OtherUtils.isNumeric(item.getLimit_num_total()) && OtherUtils.isNumeric(item.getSell_number())) {
             holder.mProgressBar.setProgress(Integer.parseInt(item.getSell_number()));
+        } else {
+            holder.mProgressBar.setProgress(0);
         }
         // Only the exact text "0.00" hides the label. "0" or "0.0" still shows it.
         if (TextUtils.equals(item.getProduct_commission(), "0.00")) {
