@@ -18,6 +18,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.GlideUtil;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.RecyclerViewForScrollView;
 
 import java.util.List;
+import java.util.Locale;
 
 /**
  * One ResultBean per store. Its items go in a nested, non-scrolling list. The money block appears
@@ -41,11 +42,14 @@ public class RvSubmitProductNewAdapter extends BaseQuickAdapter<ResultBean, Base
             if (!TextUtils.isEmpty(shop_img)) {
                 GlideUtil.load(mContext, shop_img, ivShopImage);
             } else {
+                ivShopImage.setImageDrawable(null);
                 ivShopImage.setBackgroundResource(R.mipmap.icon_shop_default);
             }
             String shop_name = store_info.getShop_name();  //店铺名称
             if (!TextUtils.isEmpty(shop_name)) {
                 helper.setText(R.id.tv_shop_name, shop_name);
+            } else {
+                helper.setText(R.id.tv_shop_name, "");
             }
         }
         //  初始化商品数据
@@ -73,7 +77,7 @@ public class RvSubmitProductNewAdapter extends BaseQuickAdapter<ResultBean, Base
             helper.setText(R.id.tv_delivery_money, "¥" + item.getDelivery_money());
             // Both money values are strings parsed as doubles. A null throws NullPointerException,
             // and a non-numeric string throws NumberFormatException. Example: "10" + "100" gives
-            // 110.0, shown as "¥110.0".
+            // 110.0, shown as "¥110.00".
             double storeMoney = Double.parseDouble(item.getDelivery_money()) + Double.parseDouble(item.getStore_money());
 
             //设置运费保障
@@ -91,6 +95,7 @@ public class RvSubmitProductNewAdapter extends BaseQuickAdapter<ResultBean, Base
                 int insuranceStatus = item.getFreight_insurance_status();
                 if (insuranceStatus == 2) {
                     //可以购买
+                    insuranceSelect.setOnCheckedChangeListener(null);
                     insuranceSelect.setChecked(item.isSelect_insurance());
                     insuranceSelect.setVisibility(View.VISIBLE);
                     insuranceArrow.setVisibility(View.GONE);
@@ -105,14 +110,14 @@ public class RvSubmitProductNewAdapter extends BaseQuickAdapter<ResultBean, Base
                             item.setSelect_insurance(true);
                             double money = Double.parseDouble(item.getDelivery_money()) + Double.parseDouble(item.getStore_money())
                                     + Double.parseDouble(item.getFreight_insurance_price());
-                            helper.setText(R.id.tv_store_money, "¥" + money);
+                            helper.setText(R.id.tv_store_money, String.format(Locale.US, "¥%.2f", money));
 
                         } else {
                             //不选中退回默认状态，刷新金额
                             item.setSelect_insurance(false);
                             double money = Double.parseDouble(item.getDelivery_money())
                                     + Double.parseDouble(item.getStore_money());
-                            helper.setText(R.id.tv_store_money, "¥" + money);
+                            helper.setText(R.id.tv_store_money, String.format(Locale.US, "¥%.2f", money));
                         }
                     });
                     helper.addOnClickListener(R.id.insurance_select);
@@ -134,7 +139,7 @@ public class RvSubmitProductNewAdapter extends BaseQuickAdapter<ResultBean, Base
             }
             // Set after the insurance branch, so the total includes insurance only when the status
             // is 2 and it is selected.
-            helper.setText(R.id.tv_store_money, "¥" + storeMoney);
+            helper.setText(R.id.tv_store_money, String.format(Locale.US, "¥%.2f", storeMoney));
         }
     }
 
