@@ -59,6 +59,7 @@ public class SalesDetailAdapter extends BaseQuickAdapter<SalesDetailBean.DataBea
             arrowIcon.setImageResource(R.mipmap.detail_up_icon);
             getGoodData(list,item.getOrder_id());
         } else {
+            list.setTag(R.id.list, null);
             list.setVisibility(View.GONE);
             arrowIcon.setImageResource(R.mipmap.detail_down_icon);
         }
@@ -72,6 +73,7 @@ public class SalesDetailAdapter extends BaseQuickAdapter<SalesDetailBean.DataBea
                 // The position is read at click time, so it matches the row's current position.
                 if (status.get(helper.getAdapterPosition(), false)) {
                     status.put(helper.getAdapterPosition(), false);
+                    list.setTag(R.id.list, null);
                     list.setVisibility(View.GONE);
                     arrowIcon.setImageResource(R.mipmap.detail_down_icon);
                 } else {
@@ -88,12 +90,17 @@ public class SalesDetailAdapter extends BaseQuickAdapter<SalesDetailBean.DataBea
      * onSuccess.
      */
     private void getGoodData(final RecyclerView list, String order_id) {
+        final Object token = new Object();
+        list.setTag(R.id.list, token);
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("order_id", order_id);
         HttpUtils.postDialog((HttpInterface) mContext, Api.ORDER_PRODUCT_DETAIL, mapUtils, SaleDetailGoodBean.class,
                 new OKHttpListener<SaleDetailGoodBean>() {
                     @Override
                     public void onSuccess(SaleDetailGoodBean bean) {
+                        if (list.getTag(R.id.list) != token) {
+                            return;
+                        }
                         SaleDetailGoodAdapter adapter = new SaleDetailGoodAdapter(bean.getData());
                         list.setAdapter(adapter);
                         list.setVisibility(View.VISIBLE);
