@@ -30,7 +30,7 @@ public class ServiceItemAdapter extends BaseQuickAdapter<CenterLogoBean.DataBean
      */
     @Override
     protected void convert(BaseViewHolder helper, CenterLogoBean.DataBean.DownListBean item) {
-        LogUtil.logD("serviceAdapter convert__title__" + item.getTitle());
+        LogUtil.logD("serviceAdapter convert__title__" + (item != null ? item.getTitle() : null));
         if (item != null) {
             helper.setText(R.id.item_dow_title, item.getTitle());
             ImageView imageView = helper.getView(R.id.item_dow_img);
