@@ -81,6 +81,8 @@ public class ShopRecommendAdapter extends BaseQuickAdapter<ShopRecommendListBean
                 }
             });
             rv_rcyclerView.setAdapter(innerAdapter);
+        }else{
+            rv_rcyclerView.setAdapter(null);
         }
 
         // Taps on the follow area go to the outer adapter's child-click listener, not to a handler
