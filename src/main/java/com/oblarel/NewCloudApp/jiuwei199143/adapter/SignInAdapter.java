@@ -82,11 +82,13 @@ public class SignInAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Bas
                     helper.addOnClickListener(R.id.sign_in);
                 } else {
                     helper.setText(R.id.sign_in, "今日已抽奖");
+                    helper.getView(R.id.sign_in).setOnClickListener(null);
                     signInGif.setVisibility(View.GONE);
                 }
                 helper.addOnClickListener(R.id.rule);
 
                 ViewFlipper rollReward = helper.getView(R.id.roll_reward);
+                rollReward.removeAllViews();
                 for (RollListBean.DataBean.ListsBean rollListBean : signInInfo.getRoll_info()) {
                     //为viewFlipple动态添加布局
                     View view = LayoutInflater.from(mContext).inflate(R.layout.sign_in_reward_roll_item, null);
@@ -175,12 +177,15 @@ public class SignInAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Bas
                 taskList.setLayoutManager(new GridLayoutManager(mContext, lists.size()));
                 NewAdAdapter newAdAdapter = new NewAdAdapter(lists, 40, 10);
                 taskList.setAdapter(newAdAdapter);
-                taskList.addItemDecoration(new RecyclerView.ItemDecoration() {
-                    @Override
-                    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-                        outRect.set(0, 0, ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(10));
-                    }
-                });
+                if (taskList.getTag(R.id.task_list) == null) {
+                    taskList.addItemDecoration(new RecyclerView.ItemDecoration() {
+                        @Override
+                        public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+                            outRect.set(0, 0, ScreenUtils.dpToPx(10), ScreenUtils.dpToPx(10));
+                        }
+                    });
+                    taskList.setTag(R.id.task_list, Boolean.TRUE);
+                }
                 newAdAdapter.setOnItemClickListener((adapter, view, position) -> {
                     BaseBannerBean data = newAdAdapter.getItem(position);
                     //66页面链接签到奖励详情页
