@@ -50,6 +50,7 @@ public class SignInGiftRecordAdapter extends BaseQuickAdapter<RewardRecordBean.D
                 });
             } else {
                 holder.setBackgroundRes(R.id.status, R.mipmap.had_receive_button);
+                holder.getView(R.id.status).setOnClickListener(null);
             }
         }
     }
