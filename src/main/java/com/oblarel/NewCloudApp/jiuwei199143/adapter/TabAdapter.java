@@ -38,6 +38,17 @@ public class TabAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(fragmentList.get(position));
+    }
+
+    @Override
+    public int getItemPosition(Object object) {
+        int index = fragmentList.indexOf(object);
+        return index < 0 ? POSITION_NONE : index;
+    }
+
+    @Override
     public CharSequence getPageTitle(int position) {
         return titles.get(position);
     }
