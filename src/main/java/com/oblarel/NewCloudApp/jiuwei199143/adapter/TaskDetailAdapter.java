@@ -244,7 +244,7 @@ public class TaskDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                     GlideUtil.loadCircular(mContext, giftListsBean.getGift_img(), cover);
                     // The bubble and cover stay gray until the completed points reach this gift's
                     // threshold, then turn red.
-                    if (Integer.parseInt(dataBean2.getCompleted_integral()) < Integer.parseInt(giftListsBean.getIntegral())) {
+                    if (Float.parseFloat(dataBean2.getCompleted_integral()) < Float.parseFloat(giftListsBean.getIntegral())) {
                         giftContent.setBackground(OtherUtils.getDrawable(R.mipmap.task_progress_gray_pop));
                         cover.setBackground(OtherUtils.getDrawable(R.drawable.gift_ececec_bg));
                     } else {

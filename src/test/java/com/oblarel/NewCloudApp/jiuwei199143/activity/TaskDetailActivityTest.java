@@ -6,10 +6,15 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.TaskRuleDialog;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.TaskProgressBean;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 
 import org.junit.Before;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
 import java.util.Arrays;
 import java.util.List;
 
@@ -131,5 +137,21 @@ public class TaskDetailActivityTest {
         OperationLogActivity log = (OperationLogActivity) open(axis, axis.list.findViewById(R.id.today_rule));
         assertEquals("21", log.getIntent().getStringExtra("id"));
         assertShows(log.list, "浏览商品30秒", "+10");
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void timeAxisTakesPointsWithDecimals() throws Exception {
+        TaskProgressActivity axis = (TaskProgressActivity) skip("70", "2");
+        // the screen's time-axis listener, on a test-only answer of 60.5 points
+        Constructor<?> listener = Class.forName(TaskProgressActivity.class.getName() + "$3").getDeclaredConstructor(TaskProgressActivity.class);
+        listener.setAccessible(true);
+        HttpUtils.postDialog(axis, MyApplication.BASEURL + "test/j20/half-points", MapUtils.getInstance(), TaskProgressBean.class,
+                (OKHttpListener<TaskProgressBean>) listener.newInstance(axis));
+        Phone.settle();
+        int last = axis.list.getAdapter().getItemCount() - 1;
+        axis.list.scrollToPosition(last);
+        Phone.settle();
+        assertShows(axis.list.findViewHolderForAdapterPosition(last).itemView, "每日积分任务", "60.5", "抽纸一提", "200积分");
     }
 }
