@@ -65,6 +65,8 @@ public class TaskGiftAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                         }
                         PopMananger.getInstance().showGetGiftPop((Activity) mContext, giftData.getId());
                     });
+                } else {
+                    helper.getView(R.id.button).setOnClickListener(null);
                 }
                 break;
             case 0:
@@ -99,6 +101,8 @@ public class TaskGiftAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                 }
                 if (task_gift_lists.getIs_click_button().equals("1")) {
                     helper.getView(R.id.button).setOnClickListener(v -> SkipUtils.skipActivity(new SkipBean(task_gift_lists.getJump_value(), task_gift_lists.getJump_type()), (Activity) mContext));
+                } else {
+                    helper.getView(R.id.button).setOnClickListener(null);
                 }
                 ProgressBar progress = helper.getView(R.id.progress);
                 // condition_value must be an integer string. A blank complete_value is written
@@ -128,6 +132,8 @@ public class TaskGiftAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                 button.setCardBackgroundColor(Color.parseColor(taskListBean.getButton_color()));
                 if (taskListBean.getIs_click_button().equals("1")) {
                     helper.getView(R.id.button).setOnClickListener(v -> SkipUtils.skipActivity(new SkipBean(taskListBean.getJump_value(), taskListBean.getJump_type()), (Activity) mContext));
+                } else {
+                    helper.getView(R.id.button).setOnClickListener(null);
                 }
                 ProgressBar progressBar = helper.getView(R.id.progress);
                 // total_get_integral must be an integer string. A blank already_get_integral is
