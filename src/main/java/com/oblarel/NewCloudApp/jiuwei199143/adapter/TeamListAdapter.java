@@ -81,14 +81,19 @@ public class TeamListAdapter extends BaseRecycerAdapter<TeamListBean.DataBean, T
         holder.timeTv.setText("注册时间：" + teamBean.getMember_time());
         String phone = teamBean.getMember_phone();
         if (!TextUtils.isEmpty(phone)) {
-            // The phone text is only set when a number exists.
+            // The formatted number is shown when one exists; otherwise the text is cleared.
             holder.phoneTv.setText("手机号：" + CommonUtils.getFormartPhone(phone));
+        } else {
+            holder.phoneTv.setText("");
         }
         String grade = teamBean.getGrade_info();
         if (!TextUtils.isEmpty(grade)) {
             // The badge background is derived from the grade text itself.
             holder.gradeTv.setBackground(DrawableUtil.getGradeBackgroudDrawable(grade));
             holder.gradeTv.setText(grade);
+        } else {
+            holder.gradeTv.setBackground(null);
+            holder.gradeTv.setText("");
         }
         holder.copyTv.setOnClickListener(v -> {
             // Copies the raw number, not the formatted text shown in phoneTv.
