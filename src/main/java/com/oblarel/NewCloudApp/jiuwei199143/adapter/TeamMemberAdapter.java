@@ -60,6 +60,8 @@ public class TeamMemberAdapter extends BaseQuickAdapter<TeamListBean.DataBean, B
         helper.setText(R.id.time, "注册时间：" + item.getMember_time());
         if (!TextUtils.isEmpty(phone)) {
             helper.setText(R.id.phone, "手机号：" + CommonUtils.getFormartPhone(phone));
+        } else {
+            helper.setText(R.id.phone, "");
         }
         //复制
         helper.getView(R.id.copy).setOnClickListener(v -> {
