@@ -101,6 +101,8 @@ public class TicketDialogAdapter extends BaseMultiItemQuickAdapter<BaseHolderBea
                     helper.setGone(R.id.collect_button,true);
                     helper.setText(R.id.collect_button,"立即领取");
                     helper.addOnClickListener(R.id.collect_button);
+                }else {
+                    helper.setGone(R.id.collect_button,false);
                 }
             }
             case 7:{
