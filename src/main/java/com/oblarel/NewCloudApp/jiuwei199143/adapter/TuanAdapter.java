@@ -153,6 +153,9 @@ public class TuanAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                             });
                 } else {
                     // With five or fewer people there is no ticker, and getPeopleDis returns null.
+                    if (peopleDis != null) {
+                        peopleDis.dispose();
+                    }
                     peopleDis = null;
                 }
                 break;
@@ -216,8 +219,8 @@ public class TuanAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                 helper.setText(R.id.count_text, speed_time_info.getSpeed_progress());
 
                 //设置列表的显示列数
-                int size = Math.min(partin_user.size(), 5);
-                // Span count is min(size, 5). An empty list gives 0, and GridLayoutManager rejects
+                int size = Math.max(1, Math.min(partin_user.size(), 5));
+                // Span count is min(size, 5), but at least 1, since GridLayoutManager rejects
                 // a span count below 1. Vertical scrolling is off so the grid lays out all rows in
                 // place.
                 pinList.setLayoutManager(new GridLayoutManager(mContext, size){
@@ -286,6 +289,7 @@ public class TuanAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                     rewardFlipper.setVisibility(View.VISIBLE);
                 }
                 // One inflated page per roll entry, with a round avatar and its text.
+                rewardFlipper.removeAllViews();
                 for (TuanCompleteBean.DataBean.RollInfoBean item1 : dataBean.getData().getRoll_info()) {
                     View view = LayoutInflater.from(mContext).inflate(R.layout.reward_flipper_item, null);
                     TextView textView = view.findViewById(R.id.content);
