@@ -63,6 +63,8 @@ public class TuanGroupAdapter extends BaseQuickAdapter<BaseHolderBean, BaseViewH
                 helper.setGone(R.id.pin_zhu, false);
             }
 
+        }else{
+            helper.setGone(R.id.pin_zhu, false);
         }
     }
 }
