@@ -104,9 +104,12 @@ public class YouHuiAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Bas
                 cover.setLayoutParams(new FrameLayout.LayoutParams(w, h));
                 String img_url = bean2.getBanner_img();
 
-                // An empty URL returns early and skips both the image load and the click listener.
-                if (TextUtils.isEmpty(img_url))
+                // An empty URL clears the image and the click listener, then returns early.
+                if (TextUtils.isEmpty(img_url)) {
+                    cover.setImageDrawable(null);
+                    cover.setOnClickListener(null);
                     return;
+                }
                 // A ".gif" suffix is loaded through the GIF path. Anything else takes the static
                 // path.
                 if (img_url.endsWith(".gif"))
