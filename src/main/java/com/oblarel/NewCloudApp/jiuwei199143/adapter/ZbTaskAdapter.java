@@ -57,6 +57,10 @@ public class ZbTaskAdapter extends BaseQuickAdapter<ZbTaskBean.DataBean.ListsBea
                     }
                 });
             }
+            else
+            {
+                helper.getView(R.id.take_task).setOnClickListener(null);
+            }
         }
     }
 }
