@@ -14,9 +14,9 @@ public class BaseQuickDeriveHolder extends com.chad.library.adapter.base.BaseVie
      */
     public BaseQuickDeriveHolder setLineText(@IdRes int viewId, CharSequence value) {
         TextView view = getView(viewId);
-        // setFlags replaces the paint's whole flag set, and the flag stays on the view when it is
-        // reused.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间的横线
+        // The strike-through flag is added to the paint's existing flags, and the flag stays on the
+        // view when it is reused.
+        view.setPaintFlags(view.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中间的横线
         view.setText(value);
         return this;
     }
