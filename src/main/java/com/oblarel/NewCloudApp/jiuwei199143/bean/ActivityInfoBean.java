@@ -19,7 +19,7 @@ public class ActivityInfoBean extends BaseBean implements Serializable{
     /**
      * Colours and the image are kept as raw strings. Readers convert them.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * back_color_value :
          * top_color_value :
