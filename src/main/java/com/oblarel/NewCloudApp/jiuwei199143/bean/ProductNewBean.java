@@ -335,7 +335,7 @@ public void setProduct_point_deduction(String product_point_deduction) {
  * Share earnings block. earn_show is an int, so the JSON needs a number or numeric string there. A
  * non-numeric value fails the whole parse of the enclosing product, and an absent key leaves 0.
  */
-public static class ShareEarnBean {
+public static class ShareEarnBean implements Serializable {
     private String earn_money;
     private String earn_tips;
     private int earn_show;
