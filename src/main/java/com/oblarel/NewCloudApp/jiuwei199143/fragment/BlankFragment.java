@@ -114,7 +114,7 @@ public class BlankFragment extends BaseFragment {
         firstBlankFragment = new HomeFragment();
         list_fragment.add(firstBlankFragment);
         tlBlank.setTabMode(TabLayout.MODE_SCROLLABLE);
-        fAdapter = new TabAdapter(getActivity().getSupportFragmentManager(), list_fragment, list_title);
+        fAdapter = new TabAdapter(getChildFragmentManager(), list_fragment, list_title);
         vpBlank.setAdapter(fAdapter);
         tlBlank.setupWithViewPager(vpBlank);
         tlBlank.addOnTabSelectedListener(selectedLi);

@@ -87,7 +87,7 @@ public class LivingControlFragmentTest {
         ActivityController<MainActivity> main = open(MainActivity.class, null);
         Phone.settle();
         HomeFragment home = null;
-        for (Fragment fragment : main.get().getSupportFragmentManager().getFragments()) {
+        for (Fragment fragment : main.get().getSupportFragmentManager().findFragmentByTag("tab0").getChildFragmentManager().getFragments()) {
             if (fragment instanceof HomeFragment) {
                 home = (HomeFragment) fragment;
             }
