@@ -69,6 +69,7 @@ public class BossGoodRankFragment extends BaseFragment {
                 currentMonth = true;
                 bossGoodRankAdapter.setSelect(-1);
                 bossGoodRankAdapter.getData().clear();
+                bossGoodRankAdapter.notifyDataSetChanged();
                 currentIntegral.setTextColor(-1);
                 currentIntegral.setBackgroundResource(R.drawable.integral_select_left);
                 lastIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
@@ -82,6 +83,7 @@ public class BossGoodRankFragment extends BaseFragment {
                 bossGoodRankAdapter.setSelect(-1);
                 currentMonth = false;
                 bossGoodRankAdapter.getData().clear();
+                bossGoodRankAdapter.notifyDataSetChanged();
                 currentIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
                 currentIntegral.setBackgroundResource(R.color.transparent);
                 lastIntegral.setTextColor(-1);
@@ -92,19 +94,19 @@ public class BossGoodRankFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshlayout -> {
             page = 1;
             bossGoodRankAdapter.getData().clear();
+            bossGoodRankAdapter.notifyDataSetChanged();
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page is advanced before the request. Passing loadmore=true leaves the empty view
-            // as it was.
-            page++;
+            // The next page is requested and the page is advanced once it succeeds. Passing
+            // loadmore=true leaves the empty view as it was.
             getData(true);
         });
     }
 
     private void getData(boolean loadmore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", loadmore ? page + 1 : page);
         // mh is 1 for the current month and 2 for last month.
         instance.put("mh", currentMonth ? 1 : 2);
         HttpUtils.postDialog(this, Api.GET_PRODUCT_TAKE_LIST, instance, BossGoodRankBean.class, new OKHttpListener<BossGoodRankBean>() {
@@ -112,6 +114,9 @@ public class BossGoodRankFragment extends BaseFragment {
             public void onSuccess(BossGoodRankBean bean) {
                 // Results are always appended. Callers clear the data first whenever they want a
                 // fresh list.
+                if (loadmore) {
+                    page++;
+                }
                 bossGoodRankAdapter.addData(bean.getData());
                 // The empty view is decided by the first page only. An empty later page does not
                 // show it.
