@@ -76,6 +76,7 @@ public class BossSaleRankFragment extends BaseFragment {
                 page =1;
                 currentMonth = true;
                 saleDetailAdapter.getData().clear();
+                saleDetailAdapter.notifyDataSetChanged();
                 currentIntegral.setTextColor(Color.WHITE);
                 currentIntegral.setBackgroundResource(R.drawable.integral_select_left);
                 lastIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
@@ -88,6 +89,7 @@ public class BossSaleRankFragment extends BaseFragment {
                 page =1;
                 currentMonth = false;
                 saleDetailAdapter.getData().clear();
+                saleDetailAdapter.notifyDataSetChanged();
                 currentIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
                 currentIntegral.setBackgroundResource(R.color.transparent);
                 lastIntegral.setTextColor(Color.WHITE);
@@ -100,6 +102,7 @@ public class BossSaleRankFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             page = 1;
             saleDetailAdapter.getData().clear();
+            saleDetailAdapter.notifyDataSetChanged();
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
