@@ -111,6 +111,7 @@ public class BrandSaleFragment extends BaseFragment {
             // requests run again too.
             page = 1;
             brandCategoryAdapter.getData().clear();
+            brandCategoryAdapter.notifyDataSetChanged();
             getData();
         });
         // Banner and ad listeners are set only on tab 0. On other tabs brandSaleAdAdapter is never
