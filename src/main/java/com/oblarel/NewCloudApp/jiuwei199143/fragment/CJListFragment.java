@@ -118,8 +118,8 @@ public class CJListFragment extends BaseFragment {
     }
 
     private void initListener() {
-        // Pull-to-refresh goes back to page 1, and getData(true) clears the old rows once the
-        // banner response arrives.
+        // Pull-to-refresh goes back to page 1, and getData(true) clears the old rows before the
+        // new requests go out.
         refresh_layout.setOnRefreshListener(refreshLayout -> {
             chouJiangAdapter.setTempTime(System.currentTimeMillis());
             page = 1;
@@ -187,6 +187,10 @@ public class CJListFragment extends BaseFragment {
     private void getData(boolean isFreshess) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id",value);
+        if (isFreshess) {
+            chouJiangAdapter.getData().clear();
+            chouJiangAdapter.notifyDataSetChanged();
+        }
         HttpUtils.postDialog(this, Api.GET_BACK_AND_COLOR, mapUtils, ActivityInfoBean.class, new OKHttpListener<ActivityInfoBean>() {
             @Override
             public void onSuccess(ActivityInfoBean activityInfoBean) {
@@ -201,13 +205,10 @@ public class CJListFragment extends BaseFragment {
         HttpUtils.postDialog(this, Api.GET_TOP_BANNER, mapUtils, BannerListBeam.class, new OKHttpListener<BannerListBeam>() {
             @Override
             public void onSuccess(BannerListBeam bannerListBeam) {
-                ((BannerBean) bannerListBeam.getData().get(0)).setBanner_title(activityInfoBean.getData().getTop_color_value());
+                if (activityInfoBean != null)
+                    ((BannerBean) bannerListBeam.getData().get(0)).setBanner_title(activityInfoBean.getData().getTop_color_value());
                 // The whole banner list becomes a single row tagged 1. Ads below are tagged 2.
                 bannerListBeam.holderType = 1;
-                if (isFreshess) {
-                    // Old rows stay on screen until the banner response arrives.
-                    chouJiangAdapter.getData().clear();
-                }
                 chouJiangAdapter.addData(bannerListBeam);
             }
         });
