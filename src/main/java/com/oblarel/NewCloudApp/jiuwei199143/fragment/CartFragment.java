@@ -202,6 +202,8 @@ public class CartFragment extends BaseFragment {
 
                 // A success with null or no data shows the same empty state as onEmpty.
                 if (bean.getData() == null || bean.getData().size() == 0) {
+                    cartBeanList.clear();
+                    rvCartAdapter.notifyDataSetChanged();
                     llCartEmpty.setVisibility(View.VISIBLE);
                     rvCart.setVisibility(View.GONE);
                     rlBt.setVisibility(View.GONE);
