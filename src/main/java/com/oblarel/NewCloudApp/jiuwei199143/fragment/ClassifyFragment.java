@@ -276,6 +276,7 @@ public class ClassifyFragment extends BaseFragment {
                 @Override
                 public void onSuccess(DiscoverType1Bean bean) {
                     classifyCategoryAdapter.getData().clear();
+                    classifyCategoryAdapter.notifyDataSetChanged();
                     for (DiscoverType1Bean.DataBean dataBean : bean.getData()) {
                         // Only a non-blank label adds a full-width header row (holderType 1). That
                         // entry's second-level categories are added either way.
@@ -285,11 +286,6 @@ public class ClassifyFragment extends BaseFragment {
                         }
                         classifyCategoryAdapter.addData(dataBean.getCategory_two_name());
                     }
-                    // clear() signals no change, and with an empty response no addData call does
-                    // either. Notifying explicitly makes the emptied grid appear.
-                    if (bean.getData().size() == 0) {
-                        classifyCategoryAdapter.notifyDataSetChanged();
-                    }
                 }
             });
 
@@ -298,6 +294,7 @@ public class ClassifyFragment extends BaseFragment {
                 @Override
                 public void onSuccess(DiscoverType2Bean bean) {
                     classifyCategoryAdapter.getData().clear();
+                    classifyCategoryAdapter.notifyDataSetChanged();
                     for (DiscoverType2Bean.DataBean data : bean.getData()) {
                         // holderType 2 marks brand cells, which take one column each.
                         data.holderType = 2;
