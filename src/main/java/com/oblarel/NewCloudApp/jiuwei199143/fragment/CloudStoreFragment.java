@@ -66,6 +66,10 @@ public class CloudStoreFragment extends BaseFragment {
      * Tab type sent with every stock request; kept across pull-to-refresh.
      */
     private int type;//tab类型
+    /**
+     * Latest top response, whether or not its row is shown.
+     */
+    private DKTopBean.DataBean.ListsBean topBean;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -109,6 +113,7 @@ public class CloudStoreFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             page = 1;
             mData.clear();
+            cLoudStoreAdapter.notifyDataSetChanged();
             getData(true);
         });
         // Fetches the next page of the current tab and appends it.
@@ -128,8 +133,8 @@ public class CloudStoreFragment extends BaseFragment {
                     break;
                 case R.id.good_detail:
                     StoreListBean.DataBean.ListsBean item = (StoreListBean.DataBean.ListsBean) cLoudStoreAdapter.getItem(position);
-                    // The deposit amount comes from the top row, which handlers expect at index 0.
-                    DKTopBean.DataBean.ListsBean top = (DKTopBean.DataBean.ListsBean) mData.get(0);
+                    // The deposit amount comes from the latest top response.
+                    DKTopBean.DataBean.ListsBean top = topBean;
                     startActivity(new Intent(mContext, LandLadyGoodDetail.class)
                             .putExtra("id",item.getProduct_id())
                             .putExtra("dk_money",top.getDeposit_money())
@@ -168,7 +173,7 @@ public class CloudStoreFragment extends BaseFragment {
      * 获取数据
      */
     private void getData(boolean flush) {
-        // The top row is requested first because every handler reads it at index 0.
+        // The top row is inserted at index 0 whenever its response arrives.
         getTop(false);
         HttpUtils.postDialog(this, Api.GET_TAB_LIST, MapUtils.getInstance(), CloudStoreTabBean.class, new OKHttpListener<CloudStoreTabBean>() {
             @Override
@@ -200,18 +205,20 @@ public class CloudStoreFragment extends BaseFragment {
         HttpUtils.postDialog(this, Api.GET_DEPOSIT_DATA, MapUtils.getInstance(), DKTopBean.class, new OKHttpListener<DKTopBean>() {
             @Override
             public void onSuccess(DKTopBean data) {
+                topBean = data.getData().getLists();
                 // Only "1" adds the top row; for any other value nothing is added and index 0
                 // holds something else.
                 if (data.getData().getLists().getIs_show_button().equals("1")) {
                     data.getData().getLists().holderType = 1;
-                    // flush replaces index 0 in place, assuming the top row is already there, and
-                    // redraws only that row.
-                    if (flush){
+                    // flush replaces index 0 in place when the top row is already there, and
+                    // redraws only that row; otherwise the row is inserted at index 0.
+                    if (flush && !mData.isEmpty() && mData.get(0) instanceof DKTopBean.DataBean.ListsBean){
                         mData.remove(0);
                         mData.add(0,data.getData().getLists());
                         cLoudStoreAdapter.notifyItemChanged(0);
                     }else {
-                        mData.add(data.getData().getLists());
+                        mData.add(0, data.getData().getLists());
+                        cLoudStoreAdapter.notifyDataSetChanged();
                     }
                     // Broadcasts the deposit amount appended to "dai_kuan", e.g. "dai_kuan100" for
                     // a deposit of 100.
@@ -285,8 +292,8 @@ public class CloudStoreFragment extends BaseFragment {
         HttpUtils.postDialog(this, Api.GET_SKU_INFO, mapUtils, CloudTypeBean.class, new OKHttpListener<CloudTypeBean>() {
             @Override
             public void onSuccess(CloudTypeBean data) {
-                // Deposit amount again read from the top row at index 0.
-                BaseHolderBean baseHolderBean = mData.get(0);
+                // Deposit amount again read from the latest top response.
+                BaseHolderBean baseHolderBean = topBean;
                 DKTopBean.DataBean.ListsBean listsData = (DKTopBean.DataBean.ListsBean) baseHolderBean;
                 CloudGoodDialog cloudGoodDialog = new CloudGoodDialog(getActivity(), data, listsData.getDeposit_money(),
                         product_name, product_id, new CallBack() {
