@@ -226,12 +226,16 @@ public class DuobiFragment extends BaseFragment {
         // mPageNum is updated when the request is made, so load-more counts from the last page
         // requested.
         mPageNum = pageNum;
+        final DZoneAdapter requestAdapter = adapter;
         MapUtils instance = MapUtils.getInstance();
         instance.put("page", pageNum);
         instance.put("label_id", label_id);
         HttpUtils.postDefault(this, Api.BALANCE_GOODS, instance, BalanceProductData.class, new OKHttpListener<BalanceProductData>() {
             @Override
             public void onSuccess(BalanceProductData data) {
+                if (requestAdapter != adapter) {
+                    return;
+                }
                 BalanceProductData.DataBean data1 = data.getData();
                 if (data1 != null) {
                     List<ProductNewBean> dataLimitTime = data1.getProduct_list();
