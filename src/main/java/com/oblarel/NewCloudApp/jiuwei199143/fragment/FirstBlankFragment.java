@@ -210,6 +210,7 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
     @BindView(R.id.rvIndicatorLict)
     RecyclerView indicatorList;
     private IndicateAdapter indicateAdapter;
+    private RecyclerView.OnScrollListener pintuanScrollListener;
     private String tuan_list_style;
     int currentScrollY;
     int top;
@@ -797,8 +798,9 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
                     // Old marquee items are removed before the new ones are added, so each
                     // minute's tick replaces rather than stacks. The list is left untouched when
                     // the response is empty.
-                    if (marqueeView != null)
-                        marqueeView.removeAllViews();
+                    if (marqueeView == null)
+                        return;
+                    marqueeView.removeAllViews();
                     for (int i = 0; i < getData.size(); i++) {
                         View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_flipper_item, null);
                         TextView tvMessage = (TextView) view.findViewById(R.id.tv_message);
@@ -1065,7 +1067,9 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
                 rvBaoyouPintuanRecyclerView.setAdapter(groupSecondAdapter);
 
                 //商品队列移动监听
-                rvBaoyouPintuanRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+                if (pintuanScrollListener != null)
+                    rvBaoyouPintuanRecyclerView.removeOnScrollListener(pintuanScrollListener);
+                rvBaoyouPintuanRecyclerView.addOnScrollListener(pintuanScrollListener = new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                         super.onScrolled(recyclerView, dx, dy);
@@ -1097,6 +1101,7 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
                 tvHotName.setText(bean.getData().getTuan_list_title());
                 hugeDiscountTimeList.clear();
                 hugeDiscountTimeList.addAll(bean.getData().getData());
+                hotTimeAdapter.notifyDataSetChanged();
 
                 int timesize = hugeDiscountTimeList.size();
                 // Nothing is selected or loaded for an empty slot list. The title and the emptied
