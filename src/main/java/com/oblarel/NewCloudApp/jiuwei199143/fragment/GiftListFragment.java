@@ -68,14 +68,20 @@ public class GiftListFragment extends BaseFragment {
             if (selectIndex == position) {
                 return;
             }
-            itemClickListener.click(position);
+            if (itemClickListener != null) {
+                itemClickListener.click(position);
+            }
             // The previous selection loses its highlight and goes back to its preview picture.
             if (selectIndex != -1) {
                 ZbGiftBean.DataBean.ListsBean item = (ZbGiftBean.DataBean.ListsBean) adapter1.getItem(selectIndex);
                 LinearLayout container = (LinearLayout) adapter1.getViewByPosition(selectIndex, R.id.container);
-                container.setBackground(null);
+                if (container != null) {
+                    container.setBackground(null);
+                }
                 ImageView cover = (ImageView) adapter1.getViewByPosition(selectIndex, R.id.cover);
-                GlideUtil.load(mContext, item.getPreview_pic(), cover);
+                if (cover != null) {
+                    GlideUtil.load(mContext, item.getPreview_pic(), cover);
+                }
             }
             selectIndex = position;
             // The new selection gets the highlight and shows its dynamic picture.
