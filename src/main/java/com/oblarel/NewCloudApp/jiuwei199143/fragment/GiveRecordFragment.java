@@ -116,6 +116,10 @@ public class GiveRecordFragment extends BaseFragment {
             @Override
             public void onEmpty(BaseBean base) {
                 super.onEmpty(base);
+                if (page == 1) {
+                    dataBeanList.clear();
+                    giveRecordAdapter.notifyDataSetChanged();
+                }
                 listEmpty();
             }
 
