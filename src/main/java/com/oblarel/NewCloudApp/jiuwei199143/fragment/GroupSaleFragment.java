@@ -71,6 +71,7 @@ public class GroupSaleFragment extends BaseFragment {
         // refresh would duplicate the list.
         refreshLayout.setOnRefreshListener(refreshLayout1 -> {
             groupSaleAdapter.getData().clear();
+            groupSaleAdapter.notifyDataSetChanged();
             getData();
         });
         getData();
