@@ -353,6 +353,7 @@ public class HomeFragment extends BaseFragment {
         // its own section when its response arrives.
         if (page == 1) {
             homeAdapter.getData().clear();
+            homeAdapter.notifyDataSetChanged();
         }
         HttpUtils.postDialog(this, Api.GET_NEW_ADVERT, MapUtils.getInstance(), HomeNewAdBean.class, new OKHttpListener<HomeNewAdBean>() {
             @Override
