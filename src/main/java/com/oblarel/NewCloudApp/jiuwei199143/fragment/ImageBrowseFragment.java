@@ -33,6 +33,12 @@ public class ImageBrowseFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
 
     /**
      * The url is passed through arguments so it survives fragment recreation.
