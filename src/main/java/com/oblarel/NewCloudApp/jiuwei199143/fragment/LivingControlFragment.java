@@ -341,7 +341,7 @@ public class LivingControlFragment extends BaseFragment
 
             @Override
             public void onSuccess(LiveTelecastBean bean) {
-                isShowGift= bean.getData().getIs_show_gift().equals("1");
+                isShowGift= bean.getData()!=null&&"1".equals(bean.getData().getIs_show_gift());
                 if (isShowGift){
                     ivSmallWindow.setImageResource(R.mipmap.zb_gift);
                 }else {
@@ -358,6 +358,7 @@ public class LivingControlFragment extends BaseFragment
                 if (bean.getData() == null) {
                     bean = null;
                     liveError(3);
+                    return;
                 }
                 telecastBean = bean;
                 liveNormal();
@@ -377,7 +378,7 @@ public class LivingControlFragment extends BaseFragment
                     goodsListBean = bean.getData().getGoodsList().get(0);
                 }
                 setTvLike();
-                tvGoodsNum.setText(bean.getData().getGoodsList().size()+"");
+                tvGoodsNum.setText((bean.getData().getGoodsList()!=null?bean.getData().getGoodsList().size():0)+"");
                 TextMessage textMessage = new TextMessage(bean.getData().getTips());
                 chatListAdapter.addMessage(textMessage);
                 shareBean = new ShareBean();
@@ -503,9 +504,22 @@ public class LivingControlFragment extends BaseFragment
         Animation a1=new ScaleAnimation(1f, 0f, 1f, 0f, DensityUtil.dp2px(20),  DensityUtil.dp2px(55));
         a1.setDuration(1500);
         a1.setFillAfter(true);
+        a1.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public void onAnimationStart(Animation animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animation animation) {
+                llShowParent.setVisibility(View.GONE);
+                llShowParent.clearAnimation();
+            }
+
+            @Override
+            public void onAnimationRepeat(Animation animation) {
+            }
+        });
         llShowParent.startAnimation(a1);
-        llShowParent.setVisibility(View.GONE);
-        llShowParent.clearAnimation();
     }
 
     private long likeAllNum;
@@ -716,6 +730,7 @@ public class LivingControlFragment extends BaseFragment
                 }
                 duoBi.setText(bean.getData().getRemain_money());
                 sign.setText(bean.getData().getWord());
+                viewPager.clearOnPageChangeListeners();
                 viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                     @Override
                     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
