@@ -158,6 +158,7 @@ public class MyAttentionFragment extends BaseFragment {
                         dataBeanList.remove(dataBean);
                         dataBean.setFollowed("2");
                         attentionAdapter.notifyDataSetChanged();
+                        listEmpty();
                     }
                 } else {
                     dataBean.setFollowed("1");
@@ -197,9 +198,13 @@ public class MyAttentionFragment extends BaseFragment {
 
             @Override
             public void onEmpty(BaseBean data) {
-                // No rows are added and page-1 rows are not cleared, so only the empty-state
+                // No rows are added. On page 1 the current rows are cleared, then the empty-state
                 // visibility is re-evaluated.
                 super.onEmpty(data);
+                if (page == 1) {
+                    dataBeanList.clear();
+                    attentionAdapter.notifyDataSetChanged();
+                }
                 listEmpty();
 
 
