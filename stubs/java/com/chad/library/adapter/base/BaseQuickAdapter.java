@@ -187,13 +187,22 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
      * Adds the view to the bottom of the footer row (one vertical LinearLayout below the items).
      */
     public int addFooterView(View footer) {
+        return addFooterView(footer, -1);
+    }
+
+    /**
+     * Adds the view at that place in the footer row; a negative index adds it at the bottom.
+     */
+    public int addFooterView(View footer, int index) {
         if (mFooterLayout == null) {
             mFooterLayout = new LinearLayout(footer.getContext());
             mFooterLayout.setOrientation(LinearLayout.VERTICAL);
             mFooterLayout.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         }
-        int index = mFooterLayout.getChildCount();
+        if (index < 0 || index > mFooterLayout.getChildCount()) {
+            index = mFooterLayout.getChildCount();
+        }
         mFooterLayout.addView(footer, index);
         if (mFooterLayout.getChildCount() == 1 && getEmptyViewCount() == 0) {
             notifyItemInserted(getHeaderLayoutCount() + mData.size());

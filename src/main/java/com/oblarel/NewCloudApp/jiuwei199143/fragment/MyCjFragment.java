@@ -152,15 +152,19 @@ public class MyCjFragment extends BaseFragment {
             @Override
             public void onSuccess(LuckOrderList luckOrderList) {
                 if (isRefresh) {
-                    // An empty first page removes the "more" footer and shows the empty text below
-                    // the orders.
+                    // An empty first page clears the orders, removes the "more" footer and shows
+                    // the empty text.
                     if (luckOrderList.getData().size() == 0) {
                         //暂无数据
+                        myCjAdapter.getData().clear();
                         myCjAdapter.removeFooterView(moreView);
                         emptyView.setVisibility(View.VISIBLE);
                         myCjAdapter.notifyDataSetChanged();
                     } else {
                         emptyView.setVisibility(View.GONE);
+                        if (moreView.getParent() == null) {
+                            myCjAdapter.addFooterView(moreView, 0);
+                        }
                         myCjAdapter.getData().clear();
                         myCjAdapter.addData(luckOrderList.getData());
                     }

@@ -154,19 +154,41 @@ public class YiYuanChouJiangActivityTest {
         MyCjFragment mine = (MyCjFragment) lottery.getSupportFragmentManager().getFragments().get(1);
 
         // The stand-in answers every page alike, so the app's own "more" listener gets the last page's answer.
+        answerEmpty(mine, false, true);
+        assertTrue(Phone.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast())));
+        assertEquals(2, entries(lottery));
+    }
+
+    /** My entries refreshed to an empty first page are cleared; a later refresh with entries brings "see more" back. */
+    @Test
+    public void myEntriesRefreshedEmptyAreClearedAndSeeMoreComesBack() throws Exception {
+        FragmentActivity lottery = open();
+        TabLayout tabs = lottery.findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).select();
+        assertTrue(Phone.waitFor(() -> entries(lottery) == 2));
+        MyCjFragment mine = (MyCjFragment) lottery.getSupportFragmentManager().getFragments().get(1);
+        answerEmpty(mine, true, false);
+        assertTrue(Phone.waitFor(() -> entries(lottery) == 0));
+
+        tabs.getTabAt(0).select();
+        tabs.getTabAt(1).select();
+        assertTrue(Phone.waitFor(() -> entries(lottery) == 2));
+        assertEquals("查看更多", Phone.texts(row(list(lottery, 1), 2)).get(0));
+    }
+
+    /** Hands an empty page to my entries' own order listener, made for a refresh or a "more". */
+    private static void answerEmpty(MyCjFragment mine, boolean isRefresh, boolean isLoadMore) throws Exception {
         for (int i = 1; ; i++) {
             Class<?> type = Class.forName(MyCjFragment.class.getName() + "$" + i);
             if (type.getGenericSuperclass().getTypeName().equals(OKHttpListener.class.getName() + "<" + LuckOrderList.class.getName() + ">")) {
                 Constructor<?> make = type.getDeclaredConstructors()[0];
                 make.setAccessible(true);
                 @SuppressWarnings("unchecked")
-                OKHttpListener<LuckOrderList> more = (OKHttpListener<LuckOrderList>) make.newInstance(mine, false, true);
-                HttpUtils.postDialog(mine, MyApplication.BASEURL + "test/j23/empty-page", MapUtils.getInstance(), LuckOrderList.class, more);
-                break;
+                OKHttpListener<LuckOrderList> listener = (OKHttpListener<LuckOrderList>) make.newInstance(mine, isRefresh, isLoadMore);
+                HttpUtils.postDialog(mine, MyApplication.BASEURL + "test/j23/empty-page", MapUtils.getInstance(), LuckOrderList.class, listener);
+                return;
             }
         }
-        assertTrue(Phone.waitFor(() -> "暂无更多数据".equals(ShadowToast.getTextOfLatestToast())));
-        assertEquals(2, entries(lottery));
     }
 
     private static FragmentActivity open() {
