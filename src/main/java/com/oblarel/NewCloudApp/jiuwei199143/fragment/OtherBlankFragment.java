@@ -115,6 +115,9 @@ public class OtherBlankFragment extends BaseFragment {
                 // With no brands, this returns before the "view all" entry is added or products
                 // are requested.
                 if(brandList.size()==0){
+                    rvBrandAdapter.notifyDataSetChanged();
+                    youLikeProductsBeanList.clear();
+                    gvLikeAdapter.notifyDataSetChanged();
                     return;
                 }
                 // trailing "view all" entry that opens the whole category
