@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.Toolbar;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -266,7 +267,7 @@ public class MyMoneySpecAreaActivity extends BaseActivity{
         popupWindow.setBackgroundDrawable(dw);
         popupWindow.setFocusable(true);  // false时，点击空白处无效
         popupWindow.setOutsideTouchable(true);
-        popupWindow.showAsDropDown(inflate);
+        popupWindow.showAtLocation(getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 
         inflate.findViewById(R.id.iv_close).setOnClickListener(v -> {
             popupWindow.dismiss();
