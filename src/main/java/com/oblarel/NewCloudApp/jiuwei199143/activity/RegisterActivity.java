@@ -89,15 +89,20 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
                     // and the last shows "重发1秒". About 60 s in, the next tick re-enables the
                     // button.
                     codeTimeCount = 60;
-                    if (mTimer == null) {
-                        mTimer = new Timer();
+                    if (mTimer != null) {
+                        mTimer.cancel();
                     }
-                    mTimer.schedule(new TimerTask() {
+                    final Timer timer = new Timer();
+                    mTimer = timer;
+                    timer.schedule(new TimerTask() {
                         @Override
                         public void run() {
                             // TimerTask runs on the Timer's own thread. The count and the view
                             // updates are applied on the UI thread only.
                             runOnUiThread(() -> {
+                                if (mTimer != timer) {
+                                    return;
+                                }
                                 try {
                                     if (codeTimeCount <= 0) {
                                         // A cancelled Timer cannot schedule again, so it is

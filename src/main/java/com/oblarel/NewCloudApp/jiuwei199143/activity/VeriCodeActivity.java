@@ -109,17 +109,22 @@ public class VeriCodeActivity extends BaseActivity implements TextWatcher {
                                 // "剩余60秒" to "剩余1秒". The tick after that sees 0 and resets the
                                 // button, which takes about 60 seconds.
                                 codeTimeCount = 60;
-                                // A cancelled Timer cannot take new tasks. The reset path sets it
-                                // to null, so a new one is built for the next countdown.
-                                if (mTimer == null) {
-                                    mTimer = new Timer();
+                                // A countdown still running is cancelled, and each countdown gets
+                                // its own Timer, so only the latest one ticks.
+                                if (mTimer != null) {
+                                    mTimer.cancel();
                                 }
-                                mTimer.schedule(new TimerTask() {
+                                final Timer timer = new Timer();
+                                mTimer = timer;
+                                timer.schedule(new TimerTask() {
                                     @Override
                                     public void run() {
                                         // TimerTask runs on the Timer's background thread, so the
                                         // counter and the views are changed only on the UI thread.
                                         runOnUiThread(() -> {
+                                            if (mTimer != timer) {
+                                                return;
+                                            }
                                             if (codeTimeCount <= 0) {
                                                 mTimer.cancel();
                                                 mTimer = null;
