@@ -307,6 +307,7 @@ public class SubmitOrderNewActivity extends BaseActivity implements ObservableSc
                 removePopWindow();
             } else {
                 entIntent.setClass(MyApplication.mApp, TuanSucceedActivity.class);
+                entIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 entIntent.putExtra("orderNo", orderNo);
                 MyApplication.mApp.startActivity(entIntent);
                 removePopWindow();
@@ -321,6 +322,7 @@ public class SubmitOrderNewActivity extends BaseActivity implements ObservableSc
             startActivity(entIntent);
         } else {
             entIntent.setClass(MyApplication.mApp, NewTuanActivity.class);
+            entIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             entIntent.putExtra("orderNo", orderNo);
             MyApplication.mApp.startActivity(entIntent);
         }

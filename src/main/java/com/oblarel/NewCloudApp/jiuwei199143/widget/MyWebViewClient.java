@@ -35,6 +35,7 @@ public class MyWebViewClient extends BridgeWebViewClient {
                 if (!url.startsWith("http") && !url.startsWith("https")) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
+                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 
                     MyApplication.mApp.startActivity(intent);
 
