@@ -308,7 +308,7 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                         long nowTime = System.currentTimeMillis();
                         long time = nowTime - tempTime;
 
-                        long temp = killListBean.getSeconds() - time;
+                        long temp = killListBean.getSeconds() * 1000L - time;
 
 
                         // There is one timer per hour TextView instance, keyed by its hashCode.
@@ -320,10 +320,9 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                             countDownTimer.cancel();
                         }
 
-                        // The timer length is the server's getSeconds() value minus the
-                        // milliseconds elapsed since the adapter was built, so getSeconds() is
-                        // treated as milliseconds counted from tempTime. For example, 60000 with
-                        // 5000 ms elapsed gives a 55000 ms countdown that ticks every 100 ms. A
+                        // The timer length is the server's getSeconds() value in milliseconds minus
+                        // the milliseconds elapsed since the adapter was built. For example, 60
+                        // with 5000 ms elapsed gives a 55000 ms countdown that ticks every 100 ms. A
                         // result of zero or less makes CountDownTimer finish at once, which shows
                         // "00" everywhere.
                         countDownTimer = new CountDownTimer(temp, 100) {
@@ -410,7 +409,7 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                     long nowTime = System.currentTimeMillis();
                     long time = nowTime - tempTime;
 
-                    long temp = killPackage.getData().getKill_list().get(0).getSeconds() - time;
+                    long temp = killPackage.getData().getKill_list().get(0).getSeconds() * 1000L - time;
 
                     // Same one-timer-per-view rule as in onTabSelected: cancel whatever this
                     // view's timer was before starting the one for the first session.
@@ -441,6 +440,10 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
 
                     countDownCounters.put(hour.hashCode(), countDownTimer);
                 }else {
+                    CountDownTimer countDownTimer = countDownCounters.get(hour.hashCode());
+                    if (countDownTimer != null) {
+                        countDownTimer.cancel();
+                    }
                     helper.setText(R.id.hour, "00");
                     helper.setText(R.id.minute, "00");
                     helper.setText(R.id.second, "00");
