@@ -96,7 +96,7 @@ public class TuanSucceedActivity extends BaseActivity {
                 tvDescribe.setText(dataBean.getContent());          //副标题
                 tvPintuanPrice.setText("拼团价¥" + dataBean.getTuan_price());      //优惠价格
                 tvOldPrice.setText("原价¥" + dataBean.getPrice());  //原价
-                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
                 // The %s in the server's title is replaced by the remaining count, drawn in
                 // c_e2141e.
                 join_title.setText(OtherUtils.getFormatContent("%s", dataBean.getWords().getJoin_title(), OtherUtils.getColor(R.color.c_e2141e), "" + dataBean.getResidue_num()));

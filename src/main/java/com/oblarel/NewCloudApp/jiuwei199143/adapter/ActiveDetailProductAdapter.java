@@ -83,8 +83,7 @@ public class ActiveDetailProductAdapter extends BaseQuickAdapter<ActiveDetailBea
         //市场价
         TextView tv_market_price = helper.getView(R.id.tv_market_price);
         tv_market_price.setText("¥" + item.getProduct_market_price());
-        // setFlags replaces the paint's whole flag set, so strike-through is then the only flag.
-        tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间划线
+        tv_market_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//中间划线
         //设置大小
         ViewGroup.LayoutParams layoutParams = iv_icon.getLayoutParams();
         ViewGroup.LayoutParams iv_imageLayoutParams = iv_image.getLayoutParams();

@@ -72,7 +72,7 @@ public class DredgeAdapter extends BaseAdapter {
         viewHolder.tvPrice.setText("¥" + moldel.getProoduct_director_price());
         viewHolder.tvOldPrice.setText("¥" + moldel.getProduct_market_price());
         // Applied on every bind because the view may be a recycled one.
-        viewHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        viewHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         return convertView;
     }
 

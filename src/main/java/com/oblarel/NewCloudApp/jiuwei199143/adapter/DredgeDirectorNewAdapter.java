@@ -42,7 +42,7 @@ public class DredgeDirectorNewAdapter extends BaseQuickAdapter<ProductBean, Base
         holder.setText(R.id.tv_price, "¥"+bean.getProoduct_director_price());
         holder.setText(R.id.tv_old_price, "¥"+bean.getProduct_market_price());
         TextView tv_price = holder.getView(R.id.tv_old_price);
-        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // Tapping a row with an empty product id does nothing.
         holder.getView(R.id.ll_item_layout).setOnClickListener(v -> {
             if (!TextUtils.isEmpty(bean.getProduct_id())){

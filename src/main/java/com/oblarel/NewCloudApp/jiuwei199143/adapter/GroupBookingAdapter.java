@@ -32,8 +32,7 @@ public class GroupBookingAdapter extends BaseQuickAdapter<ProductBean, BaseViewH
         }
         TextView view = helper.getView(R.id.tv_original_price);
         ImageView imageView = helper.getView(R.id.iv_picture);
-        // setFlags replaces every paint flag with strike-through alone.
-        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        view.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //中划线
         view.setText("原价¥" + item.getPrice());
         helper.setText(R.id.tv_group_price, "拼团价¥" + item.getTuan_price());
         helper.setText(R.id.tv_need_num, item.getPeople_num() + "人团");

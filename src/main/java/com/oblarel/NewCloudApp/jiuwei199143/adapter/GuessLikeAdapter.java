@@ -50,8 +50,7 @@ public class GuessLikeAdapter extends BaseQuickAdapter<ProductBean, GuessLikeAda
             helper.ivEmpty.setVisibility(View.GONE);
         }
 
-        // setFlags replaces the paint's whole flag set rather than adding strike-through to it.
-        helper.tvLikeOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中画线
+        helper.tvLikeOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中画线
         GlideUtil.load(mContext, item.getProduct_logo(), helper.ivItemLike);
         helper.tvLikeOldPrice.setText("¥" + item.getProduct_market_price());
         helper.tvLikeName.setText(item.getProduct_name());

@@ -103,7 +103,7 @@ public class GvLikeAdapter extends BaseAdapter {
             }
             holder.tvName.setText(dataBean.getProduct_name());
             holder.tvActivityPrice.setText(CommonUtils.getTextSpan("¥" + dataBean.getProduct_price(), 12, 17));
-            holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            holder.tvOriginPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
             holder.tvOriginPrice.setText("¥" + dataBean.getProduct_market_price());
         } else {
             ViewHolder holder = null;
@@ -127,7 +127,7 @@ public class GvLikeAdapter extends BaseAdapter {
             } else {
                 holder.ivEmpty.setVisibility(View.GONE);
             }
-            holder.tvLikeOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //设置中画线
+            holder.tvLikeOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG); //设置中画线
             GlideUtil.load(mActivity, dataBean.getProduct_logo(), holder.ivItemLike);
             holder.tvLikeOldPrice.setText("¥" + dataBean.getProduct_market_price());
             holder.tvLikeName.setText(dataBean.getProduct_name());

@@ -140,9 +140,7 @@ public class HomeAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseV
                 }
                 tvName.setText(productBean.getProduct_name());
                 tvPrice.setText(CommonUtils.getTextSpan("¥" + productBean.getProduct_price(), 12, 17));
-                // setFlags replaces the whole flag set with strike-through; in case 10 it is
-                // combined with anti-aliasing instead.
-                tv_product_saled.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_product_saled.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tv_product_saled.setText("¥" + productBean.getProduct_market_price());
                 ProductBean clickedProduct = productBean;
                 itemLayout.setOnClickListener(view -> {

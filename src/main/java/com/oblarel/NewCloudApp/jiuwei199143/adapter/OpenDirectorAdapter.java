@@ -59,7 +59,7 @@ public class OpenDirectorAdapter extends BaseMultiItemQuickAdapter<ProductNewBea
                 }
                 GlideUtil.load(mContext, item.getProduct_icon(), icon);
                 helper.setText(R.id.tv_old_price, "¥" + item.getProduct_market_price());
-                ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                ((TextView) helper.getView(R.id.tv_old_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 helper.setText(R.id.tv_product_name, item.getProduct_name());
                 helper.setText(R.id.tv_product_desc, item.getProduct_description());
                 helper.setText(R.id.sign, item.getProduct_label());

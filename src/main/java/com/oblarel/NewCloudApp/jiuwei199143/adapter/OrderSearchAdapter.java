@@ -55,7 +55,7 @@ public class OrderSearchAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean
                 helper.setText(R.id.tv_like_price, "¥" + cellLikeBean.getProduct_price());
                 GlideUtil.load(mContext, cellLikeBean.getProduct_logo(), iv_item_like);
                 TextView tv_like_old_price = (TextView) helper.getView(R.id.tv_like_old_price);
-                tv_like_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv_like_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 tv_like_old_price.setText("¥" + cellLikeBean.getProduct_market_price());
                 // getProduct_num() must not be null. In this library setGone(id, true) means
                 // visible, so the empty overlay shows only when the stock is exactly "0".

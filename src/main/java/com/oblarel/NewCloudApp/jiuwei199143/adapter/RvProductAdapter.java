@@ -29,8 +29,7 @@ public class RvProductAdapter extends BaseQuickAdapter<GroupBuyingBean.DataBean.
     @Override
     protected void convert(MyViewHolder holder, GroupBuyingBean.DataBean.ProductsBean item) {
 
-        // setFlags replaces the whole flag set, leaving only strike-through.
-        holder.tvGroupOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        holder.tvGroupOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         // The list's context must be an Activity, or this cast throws.
         GlideUtil.load((Activity) mContext, item.getGoods_img(), holder.ivGroupPicture);
         holder.tvGroupTitle.setText(item.getGoods_name());

@@ -50,9 +50,7 @@ public class ShopHomeInnerAdapter extends BaseQuickAdapter<ShopHomeListBean.Data
         helper.setText(R.id.tv_price, "¥" + item.getPrice());
         TextView textView = helper.getView(R.id.tv_market_price);
         textView.setText("¥" + item.getProduct_market_price());
-        // setFlags replaces all paint flags, so only the strikethrough remains and anti-aliasing
-        // is not set here.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
 
         // Tapping does nothing while product_id is empty. Otherwise it opens GoodDetailActivity
         // with the id under "product_id".

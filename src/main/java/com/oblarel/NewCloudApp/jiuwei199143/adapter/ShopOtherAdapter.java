@@ -80,7 +80,7 @@ public class ShopOtherAdapter extends BaseQuickAdapter<ShopOtherListBean.DataBea
         helper.setText(R.id.tv_price, "¥" + bean.getProduct_price());
         TextView tvOldPrice = helper.getView(R.id.tv_market_price);
         tvOldPrice.setText("¥" + bean.getProduct_market_price());
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
+        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//添加删除线
         helper.getView(R.id.item_layout).setOnClickListener(v -> {
             // Taps do nothing when the product id is empty.
             if (!TextUtils.isEmpty(bean.getProduct_id())) {

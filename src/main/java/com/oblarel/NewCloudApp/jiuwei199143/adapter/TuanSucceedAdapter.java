@@ -78,9 +78,7 @@ public class TuanSucceedAdapter extends BaseAdapter {
             } else {
                 viewHolder = (ViewHolder) convertView.getTag();
             }
-            // setFlags replaces every paint flag, so this resets the paint to strike-through alone
-            // on each bind.
-            viewHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//设置中划线
+            viewHolder.tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);//设置中划线
             GlideUtil.load(mActivity, bean.getProduct_logo(), viewHolder.ivPicture);
             viewHolder.tvName.setText(bean.getProduct_name());
             viewHolder.tvPrice.setText("¥" + bean.getTuan_price());
