@@ -106,9 +106,8 @@ public class BossSaleRankFragment extends BaseFragment {
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
-            // page is raised before the request, so after page 1 the first load-more asks for page
-            // 2.
-            page++;
+            // The next page is requested and page is raised once it succeeds, so after page 1 the
+            // first load-more asks for page 2.
             getData(true);
         });
     }
@@ -117,12 +116,13 @@ public class BossSaleRankFragment extends BaseFragment {
         MapUtils mu = MapUtils.getInstance();
         // mh is 1 for the current month and 2 for the previous one.
         mu.put("mh",currentMonth?1:2);
-        mu.put("page", page);
+        mu.put("page", loadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_TOTAL_RANK_LISTS, mu, BossSaleList.class, new OKHttpListener<BossSaleList>() {
             @Override
             public void onSuccess(BossSaleList bossSaleList) {
                 // Load-more only appends rows; totals, tips and the empty view keep their values.
                 if (loadMore){
+                    page++;
                     saleDetailAdapter.addData(bossSaleList.getData().getRank_list());
                 }else{
                     saleIntegral.setText(bossSaleList.getData().getMonth_sale_points());
