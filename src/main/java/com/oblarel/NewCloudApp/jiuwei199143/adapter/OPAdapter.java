@@ -39,10 +39,10 @@ public class OPAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseVie
             case 0:
                 ProductBean productBean = (ProductBean) item;
                 SpannableStringBuilder productNameStr = new SpannableStringBuilder(productBean.getProduct_tips());
-                // The badge spans the first two characters of product_tips. Shorter tips make
-                // setSpan throw IndexOutOfBoundsException.
+                // The badge spans the first two characters of product_tips, or the one a shorter
+                // tip has.
                 productNameStr.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.color_ff0000), OtherUtils.getColor(R.color.white), 7, true, 10)
-                        , 0, 2, Spanned.SPAN_MARK_MARK);
+                        , 0, Math.min(2, productNameStr.length()), Spanned.SPAN_MARK_MARK);
                 TextView productName = helper.getView(R.id.name);
                 productName.setText(productNameStr);
                 // The product name is appended after the badged tips.

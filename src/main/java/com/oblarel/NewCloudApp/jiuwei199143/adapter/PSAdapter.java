@@ -33,10 +33,9 @@ public class PSAdapter extends BaseQuickAdapter<ProductNewBean, BaseViewHolder> 
         gold_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
         gold_old_price.setText("¥" + item.getProduct_market_price());
 
-        // product_tips must be non-null and at least two characters long: the span covers indices
-        // 0 to 2, and setSpan throws when that range is out of bounds.
+        // The span covers the first two characters of product_tips, or the one a shorter tip has.
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(item.getProduct_tips());
-        spannableStringBuilder.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.color_ff0000), OtherUtils.getColor(R.color.white), 5, true, 10), 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableStringBuilder.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.color_ff0000), OtherUtils.getColor(R.color.white), 5, true, 10), 0, Math.min(2, spannableStringBuilder.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TextView product_name = helper.getView(R.id.product_name);
         product_name.setText(spannableStringBuilder);

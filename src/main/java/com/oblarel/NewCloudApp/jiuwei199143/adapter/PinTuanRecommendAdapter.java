@@ -35,11 +35,10 @@ public class PinTuanRecommendAdapter extends BaseQuickAdapter<ProductNewBean, Ba
 
         SpannableStringBuilder ssb = new SpannableStringBuilder(item.getProduct_text()); //前面部分
 
-        // The badge covers characters 0 to 2 of product_text, which therefore needs at least two
-        // characters or setSpan throws.
+        // The badge covers the first two characters of product_text, or the one a shorter text has.
         ssb.setSpan(new RoundBackgroundColorSpan(OtherUtils.getColor(R.color.c_FE0F3D),
                 OtherUtils.getColor(R.color.white), /*space=*/5, /*textDx=*/true),
-                0, 2,
+                0, Math.min(2, ssb.length()),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         textView.setText(ssb);
