@@ -66,8 +66,7 @@ public class AllCommentActivity extends BaseActivity {
         spingView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is raised before the request, so the request asks for the next page.
-                page += 1;
+                // The request asks for the next page; page is raised once that page arrives.
                 HttpData(true);
             }
         });
@@ -78,7 +77,7 @@ public class AllCommentActivity extends BaseActivity {
 
     private void HttpData(final boolean onLoadmore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", onLoadmore ? page + 1 : page);
         instance.put("product_id", product_id);
         HttpUtils.postDialog(this, Api.PRODUCT_GET_PRODUCTEVALUATIONS, instance,
                 CommentBean.class, new OKHttpListener<CommentBean>() {
@@ -105,6 +104,8 @@ public class AllCommentActivity extends BaseActivity {
                         // A refresh clears the list only when data has arrived.
                         if (!onLoadmore) {
                             lists.clear();
+                        } else {
+                            page++;
                         }
                         lists.addAll(data);
                         adapter.notifyDataSetChanged();

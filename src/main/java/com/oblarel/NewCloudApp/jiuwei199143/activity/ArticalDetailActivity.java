@@ -75,7 +75,7 @@ public class ArticalDetailActivity extends BaseActivity {
      */
     String articalId;
     /**
-     * Comment page to request next. It starts at 1 and is reset to 1 before every full reload.
+     * Last comment page loaded. It starts at 1 and is reset to 1 before every full reload.
      */
     int page = 1;
 
@@ -92,10 +92,9 @@ public class ArticalDetailActivity extends BaseActivity {
             page = 1;
             getData(false);
         });
-        // The page is advanced before the request, so load-more fetches only comments and appends
-        // them.
+        // Load-more fetches only the next comment page and appends it; page is advanced once it
+        // arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             getComment(true);
         });
     }
@@ -240,17 +239,18 @@ public class ArticalDetailActivity extends BaseActivity {
     }
 
     /**
-     * Fetches comment page number page. On load-more the results are appended; otherwise the list
-     * is cleared and refilled.
+     * Fetches comment page number page, or the next one on load-more, where the results are
+     * appended; otherwise the list is cleared and refilled.
      */
     private void getComment(boolean isLoadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("word_id", articalId);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.DISCOVER_GET_TEXT, mapUtils, ArticalCommentBean.class, new OKHttpListener<ArticalCommentBean>() {
             @Override
             public void onSuccess(ArticalCommentBean bean) {
                 if (isLoadMore) {
+                    page++;
                     articalCommentAdapter.addData(bean.getData().getLists());
                     refreshLayout.finishLoadMore();
                 } else {

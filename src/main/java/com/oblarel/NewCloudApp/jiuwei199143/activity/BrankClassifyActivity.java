@@ -71,7 +71,7 @@ public class BrankClassifyActivity extends BaseActivity {
     private String categoryId;
     /**
      * 1 means the first page. It is reset to 1 on a tab change, a tag tap and pull-to-refresh,
-     * and incremented on load more.
+     * and incremented once a load-more page arrives.
      */
     private int page = 1;
     /**
@@ -164,6 +164,7 @@ public class BrankClassifyActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 getProduct(mTabLayout.getSelectedTabPosition(), tagPosition);
+                page--;
             }
         });
 
@@ -247,7 +248,8 @@ public class BrankClassifyActivity extends BaseActivity {
         mapUtils.put("category_id", categoryId);
         if (categoryTwoBeans != null && categoryTwoBeans.get(position) != null) {
             mapUtils.put("brand_grade_id", categoryTwoBeans.get(position).getBrand_grade_id());
-            mapUtils.put("page", page);
+            final int requestPage = page;
+            mapUtils.put("page", requestPage);
             if (endPosition != -1) {
                 // A tag index past the current list sends no request.
                 if (effectNameBeanList == null || effectNameBeanList.size() <= endPosition) {
@@ -277,7 +279,7 @@ public class BrankClassifyActivity extends BaseActivity {
 
                     // Only an empty first page clears the list; an empty later page keeps the rows
                     // already loaded.
-                    if (page == 1) {
+                    if (requestPage == 1) {
                         mRecyclerView.setVisibility(View.GONE);
                         productBeanList.clear();
                     }
@@ -288,6 +290,7 @@ public class BrankClassifyActivity extends BaseActivity {
                 public void onSuccess(BrandeffectBean obj) {
                     mRecyclerView.setVisibility(View.VISIBLE);
                     // Page 1 replaces the product list; later pages append to it.
+                    page = requestPage;
                     if (page == 1) {
                         productBeanList.clear();
                     }

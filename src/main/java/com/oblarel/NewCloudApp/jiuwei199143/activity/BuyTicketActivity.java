@@ -130,7 +130,6 @@ public class BuyTicketActivity extends BaseActivity {
         });
         // Load more fetches only the next recommend page; the card list is not requested again.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadRecommend(true);
         });
         btRecommendAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -219,13 +218,14 @@ public class BuyTicketActivity extends BaseActivity {
 
     private void loadRecommend(boolean loadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", loadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.RECOMMEND_PRODUCTS, mapUtils, BrandProductBean.class, new OKHttpListener<BrandProductBean>() {
             @Override
             public void onSuccess(BrandProductBean obj) {
                 // Load more appends. Otherwise the list is replaced and the refresh animation
                 // ends.
                 if (loadMore) {
+                    page++;
                     btRecommendAdapter.addData(obj.getData());
                     refreshLayout.finishLoadMore();
                 } else {

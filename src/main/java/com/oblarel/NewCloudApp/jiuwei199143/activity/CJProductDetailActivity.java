@@ -65,7 +65,7 @@ public class CJProductDetailActivity extends BaseActivity {
 
     /**
      * Comment page sent with GET_LUCK_EVALUATION. It starts at 1, goes back to 1 on
-     * pull-to-refresh and goes up by one on each more_view tap.
+     * pull-to-refresh and goes up by one when a more_view tap's page arrives.
      */
     private int page = 1;
     private CjProductImageAdapter cjProductImageAdapter;
@@ -211,7 +211,6 @@ public class CJProductDetailActivity extends BaseActivity {
         // Each tap asks for the next page with isLoadMore=true. Results are appended, and an empty
         // page only shows a toast.
         more_view.setOnClickListener(v -> {
-            page++;
             getComment(bean.getData().getProduct_id(), false, true);
         });
         // Comments are requested only after the detail arrives, because product_id comes from it.
@@ -234,7 +233,7 @@ public class CJProductDetailActivity extends BaseActivity {
     private void getComment(String product_id, boolean refresh, boolean isLoadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("product_id", product_id);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LUCK_EVALUATION, mapUtils, CJCommentPackage.class, new OKHttpListener<CJCommentPackage>() {
             @Override
             public void onSuccess(CJCommentPackage cjcp) {
@@ -257,6 +256,7 @@ public class CJProductDetailActivity extends BaseActivity {
                     refresh_layout.finishRefresh();
                 } else {
                     if (isLoadMore) {
+                        page++;
                         if (cjcp.getData().size() == 0) {
                             ToastUtil.toast("暂无更多数据");
                         } else {

@@ -90,10 +90,9 @@ public class CloudProductRankActivity extends BaseActivity {
             bossGoodRankAdapter.getData().clear();
             getData(false);
         });
-        // page is raised before the request. getData(true) appends the results and leaves the
-        // empty view as it is.
+        // getData(true) asks for the next page, raises page once it arrives, appends the results
+        // and leaves the empty view as it is.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page = page + 1;
             getData(true);
         });
     }
@@ -113,7 +112,7 @@ public class CloudProductRankActivity extends BaseActivity {
 
     private void getData(boolean add) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", add ? page + 1 : page);
         // mh is 1 for the current month and 2 for the previous one.
         mapUtils.put("mh", currentMonth ? 1 : 2);
         HttpUtils.postDialog(this, Api.GET_PRODUCT_TAKE_LIST, mapUtils, BossGoodRankBean.class, new OKHttpListener<BossGoodRankBean>() {
@@ -121,6 +120,9 @@ public class CloudProductRankActivity extends BaseActivity {
             public void onSuccess(BossGoodRankBean bean) {
                 // Results always append. A fresh list needs the adapter data cleared first, as the
                 // month switch and refresh handlers do.
+                if (add) {
+                    page++;
+                }
                 bossGoodRankAdapter.addData(bean.getData());
                 // The empty view changes only on a first-page load. An empty load-more page leaves
                 // it unchanged.

@@ -48,8 +48,8 @@ public class CloudSellDetailActivity extends BaseActivity {
      */
     private boolean           currentMonth = true;//是当前月
     /**
-     * One-based page number. It is reset to 1 on every fresh load and raised by one on each
-     * load-more.
+     * One-based page number. It is reset to 1 on every fresh load and raised by one when a
+     * load-more page arrives.
      */
     private int               page         = 1;
 
@@ -101,7 +101,6 @@ public class CloudSellDetailActivity extends BaseActivity {
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             getData(true);
         });
         saleDetailAdapter.setOnItemClickListener((adapter1, view, position) -> {
@@ -130,13 +129,14 @@ public class CloudSellDetailActivity extends BaseActivity {
     private void getData(boolean isLoad) {
         MapUtils util = MapUtils.getInstance();
         util.put("mh", currentMonth ? 1 : 2);
-        util.put("page", page);
+        util.put("page", isLoad ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_TOTAL_RANK_LISTS, util, BossSaleList.class, new OKHttpListener<BossSaleList>() {
             @Override
             public void onSuccess(BossSaleList response) {
                 // Load-more only appends rows. The totals, notice and header stay as the first
                 // page set them.
                 if (isLoad) {
+                    page++;
                     saleDetailAdapter.addData(response.getData().getRank_list());
                 } else {
                     saleIntegral.setText(response.getData().getMonth_sale_points());

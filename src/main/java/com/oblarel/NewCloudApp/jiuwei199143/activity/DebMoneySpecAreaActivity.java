@@ -75,8 +75,8 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
 
     private MyMoneySpecAreaAdapter adapter;
     /**
-     * One-based page number sent as "page". Refresh resets it to 1 and load-more increments it
-     * before each request.
+     * One-based page number sent as "page". Refresh resets it to 1 and load-more requests the
+     * next one, incrementing it once that page arrives.
      */
     private int page = 1;
 
@@ -167,7 +167,6 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
         spingView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                page++;
                 HttpData(true);
             }
         });
@@ -209,12 +208,12 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
 
     /**
      * With onLoadmore false, the list is cleared first, load-more is re-enabled and footer views
-     * are removed. With true, the page's products are appended. "page" is read from the field at
-     * call time.
+     * are removed. With true, the next page's products are appended. "page" is read from the field
+     * at call time.
      */
     private void HttpData(final boolean onLoadmore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", onLoadmore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.REMAIN_PRODUCT, mapUtils, MoneySpecAreaBean.class, new OKHttpListener<MoneySpecAreaBean>() {
             @Override
             public void onSuccess(MoneySpecAreaBean baseModel) {
@@ -227,6 +226,8 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
                     goodLists.clear();
                     spingView.setEnableLoadMore(true);
                     adapter.removeAllFooterView();
+                } else {
+                    page++;
                 }
                 goodLists.addAll(mList);
                 adapter.notifyDataSetChanged();

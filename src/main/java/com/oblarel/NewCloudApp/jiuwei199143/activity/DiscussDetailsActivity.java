@@ -85,9 +85,11 @@ public class DiscussDetailsActivity extends BaseActivity {
         srlDiscussDetails.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // Any page above 1 is appended to what is already shown.
+                // Any page above 1 is appended to what is already shown. page keeps it only once
+                // it arrives.
                 page++;
                 getComment(commentId);
+                page--;
             }
         });
 
@@ -108,7 +110,8 @@ public class DiscussDetailsActivity extends BaseActivity {
     private void getComment(String commentId) {
         this.commentId = commentId;
         MapUtils m = MapUtils.getInstance();
-        m.put("page", page);
+        final int requestPage = page;
+        m.put("page", requestPage);
         m.put("id", commentId);
         HttpUtils.postDialog(this, Api.GETCOMMENT, m, BaseBean.class, new OKHttpListener<BaseBean>() {
             @Override
@@ -125,6 +128,7 @@ public class DiscussDetailsActivity extends BaseActivity {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 // Page 1 replaces the list; later pages add to it.
+                page = requestPage;
                 if (page == 1) {
                     discussBeanList.clear();
                 }

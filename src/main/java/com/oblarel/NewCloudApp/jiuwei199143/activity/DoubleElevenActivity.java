@@ -108,9 +108,9 @@ public class DoubleElevenActivity extends BaseActivity {
         // topDEAdapter must already exist here. It is created in initAdapter, not in this class's
         // constructor.
         title_bar.getIVRight().setOnClickListener(v -> showShareWindow());
-        // page is advanced before the request, so the first load-more asks for page 2.
+        // Load-more asks for the page after page, so the first one asks for page 2; page is
+        // advanced once it arrives.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {
@@ -338,12 +338,13 @@ public class DoubleElevenActivity extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         mapUtils.put("labels_id", secondLabelTabBean.getData().get(dialogSelectIndex).getLabels_id());
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
 
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean scondLabelProductBean) {
                 if (isLoadMore) {
+                    page++;
                     // Appending needs deAdapter from an earlier loadMore(false).
                     deAdapter.addData(scondLabelProductBean.getData().getProduct_list());
                     refresh_layout.finishLoadMore();

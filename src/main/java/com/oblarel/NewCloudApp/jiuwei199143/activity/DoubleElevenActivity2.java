@@ -54,7 +54,7 @@ public class DoubleElevenActivity2 extends BaseActivity {
     private String value;
     /**
      * 1-based page of the central product list. Refresh resets it to 1, and load-more advances it
-     * before the request.
+     * once the next page arrives.
      */
     private int page = 1;
     private DEAdapter deAdapter;
@@ -79,8 +79,7 @@ public class DoubleElevenActivity2 extends BaseActivity {
         // The right title icon opens the share window.
         title_bar.getIVRight().setOnClickListener(v -> showShareWindow());
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            // Advanced before requesting, so the first load-more asks for page 2.
-            page++;
+            // Asks for the page after page, so the first load-more asks for page 2.
             loadMore(true);
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {
@@ -250,12 +249,13 @@ public class DoubleElevenActivity2 extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         // getData calls this with the current page, which is 1 on first load and on refresh.
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_CENTRAL_LABEL, mapUtils, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean result) {
                 // Load-more appends the next page to the existing rows.
                 if (isLoadMore) {
+                    page++;
                     deAdapter.addData(result.getData().getProduct_lists());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -96,6 +96,7 @@ public class ExchangeGoodActivity extends BaseActivity {
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getList(sort, sort_type);
+            page--;
         });
         // This dereferences the adapter created in initData, so initData must run before
         // setListener.
@@ -299,7 +300,8 @@ public class ExchangeGoodActivity extends BaseActivity {
 
     private void getList(int sort, String sort_type) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         mapUtils.put("marketing_id", id);
         mapUtils.put("sort", sort);
         if (StringUtils.isNotBlank(sort_type)) {
@@ -310,6 +312,7 @@ public class ExchangeGoodActivity extends BaseActivity {
             public void onSuccess(ExchangePackage exchangePackage) {
                 // Page 1 replaces the list because it comes from a refresh or a new sort. Any
                 // other page appends, so page must be reset to 1 before every re-sort.
+                page = requestPage;
                 if (page == 1) {
                     refreshLayout.finishRefresh();
                     exchangeGoodListAdapter.getData().clear();

@@ -70,7 +70,8 @@ public class GlobalBuyActivity extends BaseActivity {
     private IndicateAdapter indicateAdapter;
     private HomeTopTabAdapter homeTopTabAdapter;
     /**
-     * Central label page number, starting at 1. Refresh resets it and load more increments it.
+     * Central label page number, starting at 1. Refresh resets it and load more increments it
+     * once the next page arrives.
      */
     private int page = 1;
     /**
@@ -119,7 +120,6 @@ public class GlobalBuyActivity extends BaseActivity {
         // Load more fetches only the next central label page; the other sections are not requested
         // again.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             MapUtils instance = MapUtils.getInstance();
             instance.put("second_id", value);
             instance.put("page", page);
@@ -322,11 +322,12 @@ public class GlobalBuyActivity extends BaseActivity {
     private void loadOrMore(boolean isMore) {
         MapUtils instance = MapUtils.getInstance();
         instance.put("second_id", value);
-        instance.put("page", page);
+        instance.put("page", isMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_CENTRAL_LABEL, instance, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean bean) {
                 if (isMore) {
+                    page++;
                     homeTopTabAdapter.addData(bean.getData().getProduct_lists());
                     refresh_layout.finishLoadMore();
 

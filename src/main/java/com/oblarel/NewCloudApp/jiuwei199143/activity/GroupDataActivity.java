@@ -58,9 +58,8 @@ public class GroupDataActivity extends BaseActivity {
       getData(false);
     });
     refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-      // page is advanced before the request, so load-more asks for the next page. For example,
+      // Load-more asks for the next page and page is advanced once it arrives. For example,
       // after pages 1 and 2 it sends 3.
-      page++;
       getData(true);
     });
   }
@@ -81,13 +80,14 @@ public class GroupDataActivity extends BaseActivity {
 
   private void getData(boolean isLoadMore) {
     MapUtils map = MapUtils.getInstance();
-    map.put("page", page);
+    map.put("page", isLoadMore ? page + 1 : page);
     HttpUtils.postDialog(this, Api.GET_DEPOSIT_TEAM, map, GroupDataBean.class, new OKHttpListener<GroupDataBean>() {
       @Override
       public void onSuccess(GroupDataBean bean) {
         // Load-more only appends and leaves the empty view as it is. A refresh clears the adapter
         // first, and an empty first page shows the empty view instead of rows.
         if (isLoadMore) {
+          page++;
           groupDataAdapter.addData(bean.getData());
         } else {
           groupDataAdapter.getData().clear();

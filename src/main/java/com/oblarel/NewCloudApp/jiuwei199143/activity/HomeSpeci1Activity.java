@@ -66,7 +66,7 @@ public class HomeSpeci1Activity extends BaseActivity {
 
     private List<ProductBean> homeSperciProductBeanList;
     /**
-     * The next page to request. When it is 1, results replace the list; any other value appends.
+     * The page last loaded. A response for page 1 replaces the list; any other page appends.
      */
     private int page=1;
     private String brand_ids,category_id;
@@ -86,6 +86,7 @@ public class HomeSpeci1Activity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page++;
                 getNetred(brand_ids);
+                page--;
             }
         });
 
@@ -238,7 +239,8 @@ public class HomeSpeci1Activity extends BaseActivity {
         this.brand_ids=brand_ids;
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("brand_ids", brand_ids);
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         // category_id carries action, not the category_id field.
         mapUtils.put("category_id", action);
 
@@ -260,7 +262,7 @@ public class HomeSpeci1Activity extends BaseActivity {
                         super.onEmpty(response);
                         // An empty first page clears the shown list. An empty later page keeps the
                         // items already loaded.
-                        if (page==1){
+                        if (requestPage==1){
                             homeSperciProductBeanList.clear();
                             homeSpeci1Adapter.notifyDataSetChanged();
                         }
@@ -271,6 +273,7 @@ public class HomeSpeci1Activity extends BaseActivity {
                         // Page 1 replaces the list and later pages append to it. Example: pages 1
                         // and 2 with 10 items each leave 20 items, and a refresh brings it back to
                         // 10.
+                        page = requestPage;
                         if (page==1){
                             homeSperciProductBeanList.clear();
                             homeSperciProductBeanList.addAll(response.getData());

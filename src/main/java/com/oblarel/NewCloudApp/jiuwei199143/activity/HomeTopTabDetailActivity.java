@@ -78,8 +78,8 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
     @BindView(R.id.list)
     RecyclerView list;
     /**
-     * Starts at 1. A pull-to-refresh resets it to 1, and each load-more increments it before the
-     * request, so the request asks for the next page.
+     * Starts at 1. A pull-to-refresh resets it to 1, and each load-more asks for the next page and
+     * increments it once that page has arrived.
      */
     private int page = 1;
 
@@ -103,7 +103,6 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
     @Override
     protected void setListener() {
         refresh_layout.setOnLoadMoreListener((RefreshLayout refreshLayout) -> {
-            page++;
             MapUtils mapUtils = MapUtils.getInstance();
             mapUtils.put("second_id", value);
             mapUtils.put("page", page);
@@ -302,17 +301,18 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
     private boolean brandDone;
 
     /**
-     * With isLoad true, appends the current page and ends the load-more. With false, it takes span
+     * With isLoad true, appends the next page and ends the load-more. With false, it takes span
      * from the response, rebuilds the adapter and ends the refresh.
      */
     private void loadOrMore(boolean isLoad) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoad ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_CENTRAL_LABEL, mapUtils, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean bean) {
                 if (isLoad) {
+                    page++;
                     homeTopTabAdapter.addData(bean.getData().getProduct_lists());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -40,8 +40,8 @@ public class HotSaleActivity extends BaseActivity {
     RecyclerView list;
     TabLayout tab;
     /**
-     * Page numbers start at 1. They reset on refresh or tab change, and load-more increments the
-     * page before requesting it.
+     * Page numbers start at 1. They reset on refresh or tab change, and load-more requests the next
+     * page and increments it once that page has arrived.
      */
     private int page = 1;
     SmartRefreshLayout refreshLayout;
@@ -91,7 +91,6 @@ public class HotSaleActivity extends BaseActivity {
             loadMore(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
         titleBar.getIVRight().setOnClickListener(v -> {
@@ -154,12 +153,13 @@ public class HotSaleActivity extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         mapUtils.put("labels_id", labelId);
-        mapUtils.put("page", page);
+        mapUtils.put("page", loadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean bean) {
                 // Load-more appends products only. Banners arrive only with the first page.
                 if (loadMore) {
+                    page++;
                     hotSaleAdapter.addData(bean.getData().getProduct_list());
                     refreshLayout.finishLoadMore();
                 } else {

@@ -83,10 +83,9 @@ public class KaiJiangActivity extends BaseActivity {
     }
 
     private void initListener() {
-        // Load-more advances the page and appends. Pull-to-refresh resets to page 1 and reloads
-        // both the header and the first recommendation page.
+        // Load-more asks for the next page and advances the page once it arrives. Pull-to-refresh
+        // resets to page 1 and reloads both the header and the first recommendation page.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
 
@@ -118,11 +117,12 @@ public class KaiJiangActivity extends BaseActivity {
      */
     private void loadMore(boolean loadMore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", loadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LUCK_LIST, instance, LuckList.class, new OKHttpListener<LuckList>() {
             @Override
             public void onSuccess(LuckList list) {
                 if (loadMore) {
+                    page++;
                     cjRecommendAdapter.addData(list.getData());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -64,8 +64,8 @@ public class LookLogisticsActivity extends BaseActivity {
     GridViewForScrollView GvLike;
 
     /**
-     * Page of the "you may like" grid only. It starts at 1 and only load-more raises it. Page 1
-     * replaces the grid's items and later pages append to them.
+     * Page of the "you may like" grid only. It starts at 1 and only a load-more that succeeds
+     * raises it. Page 1 replaces the grid's items and later pages append to them.
      */
     private int page = 1;
 
@@ -86,6 +86,7 @@ public class LookLogisticsActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             youLikeProducts();
+            page--;
         });
     }
 
@@ -275,7 +276,8 @@ public class LookLogisticsActivity extends BaseActivity {
      */
     private void youLikeProducts() {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         HttpUtils.postDefault(this, Api.YOU_LIKE_PRODUCTS, mapUtils, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
             public void onNext(BaseBean bean) {
@@ -289,8 +291,8 @@ public class LookLogisticsActivity extends BaseActivity {
 
             @Override
             public void onSuccess(YouLikeProductsBean bean) {
-                // Page 1 replaces the grid and later pages append. A load-more after a failed page
-                // keeps counting up.
+                // Page 1 replaces the grid and later pages append.
+                page = requestPage;
                 if (page == 1) {
                     youLikeProductsBeanList.clear();
                 }

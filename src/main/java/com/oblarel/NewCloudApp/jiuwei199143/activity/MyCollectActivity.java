@@ -106,7 +106,6 @@ public class MyCollectActivity extends BaseActivity {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
                 //加载更多
-                page += 1;
                 HttpData(true);
             }
         });
@@ -163,12 +162,12 @@ public class MyCollectActivity extends BaseActivity {
     }
 
     /**
-     * When onLoadmore is false the rows are replaced by the current page; when true the page is
-     * appended.
+     * When onLoadmore is false the rows are replaced by the current page; when true the next page is
+     * appended and becomes the current one.
      */
     private void HttpData(final boolean onLoadmore) {
         MapUtils map = MapUtils.getInstance();
-        map.put("page", page);
+        map.put("page", onLoadmore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.MEMBER_GET_MYCOLLECT, map, ProductListBean.class, new OKHttpListener<ProductListBean>() {
             @Override
             public void onEmpty(BaseBean bean) {
@@ -201,6 +200,8 @@ public class MyCollectActivity extends BaseActivity {
                     // earlier round.
                     spingView.setEnableLoadMore(true);
                     adapter.removeAllFooterView();
+                } else {
+                    page++;
                 }
                 lists.addAll(data);
                 adapter.notifyDataSetChanged();

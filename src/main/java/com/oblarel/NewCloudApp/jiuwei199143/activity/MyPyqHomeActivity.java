@@ -95,8 +95,8 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
     private PyqMessageAdapter pyqMessageAdapter;
     String category_id;
     /**
-     * Page number sent with the next contents request. Page 1 replaces the list and any higher
-     * page appends to it, so every fresh load must reset this to 1 first.
+     * Page number of the last contents loaded; load-more requests the one after it. Page 1 replaces
+     * the list and any higher page appends to it, so every fresh load must reset this to 1 first.
      */
     int page = 1;
 
@@ -128,10 +128,11 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // Incremented before the request, because getContents reads the field rather than
-                // taking the page as a parameter.
+                // Raised only for the request, because getContents reads the field rather than
+                // taking the page as a parameter; it is kept once that page arrives.
                 page++;
                 getContents(category_id);
+                page--;
             }
         });
     }
@@ -232,7 +233,8 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
         // Stored so refresh and load-more reuse the last chosen category.
         this.category_id = category_id;
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        final int requestPage = page;
+        instance.put("page", requestPage);
         instance.put("category_id", category_id);
         instance.put("type", "1");
         // member_id is only sent when one was passed in, and the same holds in getInfo.
@@ -255,7 +257,7 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
             public void onEmpty(BaseBean bean) {
                 // An empty first page clears stale items. An empty later page leaves the list as
                 // it is.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeanList.clear();
                     pyqMessageAdapter.notifyDataSetChanged();
                 }
@@ -263,6 +265,7 @@ public class MyPyqHomeActivity extends BaseActivity implements ObservableScrollV
 
             @Override
             public void onSuccess(PayMessageBean bean) {
+                page = requestPage;
                 if (page == 1) {
                     dataBeanList.clear();
                     dataBeanList.addAll(bean.getData());

@@ -104,8 +104,8 @@ public class MyTeamActivity extends BaseActivity {
     int mCategoryId;
     int mSortId;
     /**
-     * One page counter shared by both tabs. Load-more pre-increments it, and updateListInfo
-     * overwrites it with whatever page it requests.
+     * One page counter shared by both tabs. Load-more requests the page after it, and
+     * updateListInfo overwrites it with whatever page it loaded.
      */
     int pageNum = 1;
 
@@ -271,8 +271,9 @@ public class MyTeamActivity extends BaseActivity {
                 updateListInfo(mCategoryId, 1, mSortId, false);
             });
             smartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-                // Pre-increment, so the first load-more after page 1 requests page 2.
-                updateListInfo(mCategoryId, ++pageNum, mSortId, false);
+                // The page after the last loaded one, so the first load-more after page 1 requests
+                // page 2.
+                updateListInfo(mCategoryId, pageNum + 1, mSortId, false);
             });
             // Vertical scrolling is disabled so the surrounding SlideScrollView does all the
             // scrolling.
@@ -395,8 +396,8 @@ public class MyTeamActivity extends BaseActivity {
     }
 
     /**
-     * Stores category, sort and page before the request, so refresh and load-more repeat the same
-     * query. category must be a valid viewList index.
+     * Stores category and sort before the request, and the page once it has arrived, so refresh and
+     * load-more repeat the same query. category must be a valid viewList index.
      */
     private void updateListInfo(int category, int page, int sortId, boolean isResetScroll) {
         SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) viewList.get(category);
@@ -409,7 +410,6 @@ public class MyTeamActivity extends BaseActivity {
         }
         mCategoryId = category;
         mSortId = sortId;
-        pageNum = page;
         MapUtils instance = MapUtils.getInstance();
         instance.put("member_category", category);
         instance.put("page", page);
@@ -418,6 +418,7 @@ public class MyTeamActivity extends BaseActivity {
 
             @Override
             public void onSuccess(TeamListBean bean) {
+                pageNum = page;
                 List<TeamListBean.DataBean> data = bean.getData();
                 // Each tab has its own list. A page-1 result replaces its contents and later pages
                 // append to it.

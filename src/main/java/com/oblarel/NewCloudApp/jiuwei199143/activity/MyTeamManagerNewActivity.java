@@ -138,6 +138,7 @@ public class MyTeamManagerNewActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getTeamDataList();
+            page--;
         });
 
         // teamMemberAdapter must already exist here; it is created in initData.
@@ -362,9 +363,10 @@ public class MyTeamManagerNewActivity extends BaseActivity {
      */
     private void getTeamDataList() {
         final int requestSeq = ++teamListRequestSeq;
+        final int requestPage = page;
         if (tabPosition == 3) {
             MapUtils instance = MapUtils.getInstance();
-            instance.put("page", page);
+            instance.put("page", requestPage);
             instance.put("parentid", parentId);
             instance.put("grade_id", gradeId);
             instance.put("type", 3);
@@ -374,8 +376,9 @@ public class MyTeamManagerNewActivity extends BaseActivity {
                     if (requestSeq != teamListRequestSeq) {
                         return;
                     }
-                    // page is read when the response arrives, not when the request was sent. Page
-                    // 1 replaces the list and any other page appends to it.
+                    // page becomes the requested page only once it arrives. Page 1 replaces the
+                    // list and any other page appends to it.
+                    page = requestPage;
                     if (page == 1) {
                         teamMemberAdapter.setTabPosition(tabPosition);
                         teamMemberAdapter.getData().clear();
@@ -393,7 +396,7 @@ public class MyTeamManagerNewActivity extends BaseActivity {
             });
         } else {
             MapUtils instance = MapUtils.getInstance();
-            instance.put("page", page);
+            instance.put("page", requestPage);
             instance.put("grade_id", gradeId);
             // Reachable only after getFirstTypeData succeeded, because shareTabBean is null until
             // then.
@@ -404,6 +407,7 @@ public class MyTeamManagerNewActivity extends BaseActivity {
                     if (requestSeq != teamListRequestSeq) {
                         return;
                     }
+                    page = requestPage;
                     if (page == 1) {
                         teamMemberAdapter.setTabPosition(tabPosition);
                         teamMemberAdapter.getData().clear();

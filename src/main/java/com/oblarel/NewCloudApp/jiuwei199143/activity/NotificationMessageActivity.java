@@ -90,9 +90,10 @@ public class NotificationMessageActivity extends BaseActivity {
             youLikeProducts();
         }));
         mSmartRefreshLayout.setOnLoadMoreListener((refreshlayout) -> {
-            // page advances before the request is sent, so the callback sees the new value.
+            // page is raised only for the request and kept once that page arrives.
             page++;
             youLikeProducts();
+            page--;
         });
     }
 
@@ -138,11 +139,13 @@ public class NotificationMessageActivity extends BaseActivity {
 
     private void youLikeProducts() {
         MapUtils map = MapUtils.getInstance();
-        map.put("page", page);
+        final int requestPage = page;
+        map.put("page", requestPage);
         HttpUtils.postDialog(this, Api.YOU_LIKE_PRODUCTS, map, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
             public void onSuccess(YouLikeProductsBean bean) {
                 // Page 1 replaces the grid's contents; later pages append.
+                page = requestPage;
                 if (page == 1) {
                     recommendList.clear();
                 }

@@ -113,7 +113,6 @@ public class OpenManagerActivity extends BaseActivity {
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more requests the next page, and its items are appended to the current
                 // rows.
-                page++;
                 HttpData(true);
             }
         });
@@ -122,12 +121,12 @@ public class OpenManagerActivity extends BaseActivity {
     }
 
     /**
-     * When onLoadmore is true, the result is appended to lists; when false, it replaces them. The
-     * page number is sent as the "page" field.
+     * When onLoadmore is true, the next page is appended to lists and becomes the current one; when
+     * false, the current page replaces them. The page number is sent as the "page" field.
      */
     private void HttpData(boolean onLoadmore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", onLoadmore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.REMAINPRODUCT_DIRECTOR_PRODUCT, mapUtils, OpenManagerBean.class, new OKHttpListener<OpenManagerBean>() {
             @Override
             public void onNext(BaseBean bean) {
@@ -160,6 +159,8 @@ public class OpenManagerActivity extends BaseActivity {
                     lists.clear();
                     spingView.setEnableLoadMore(true);
                     adapter.removeAllFooterView();
+                } else {
+                    page++;
                 }
                 lists.addAll(bean.getData());
                 adapter.notifyDataSetChanged();

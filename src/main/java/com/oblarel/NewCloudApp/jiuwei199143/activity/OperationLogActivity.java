@@ -55,10 +55,11 @@ public class OperationLogActivity extends BaseActivity {
             operationLogAdapter.notifyDataSetChanged();
             getData();
         });
-        // The page number is advanced before the request is sent.
+        // The page number is advanced for the request and kept once that page arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getData();
+            page--;
         });
     }
 
@@ -99,7 +100,8 @@ public class OperationLogActivity extends BaseActivity {
 
     private void getData() {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         String url = "";
         if (type.equals("0")) {
             url = Api.GET_STOCK_LOG;
@@ -130,6 +132,7 @@ public class OperationLogActivity extends BaseActivity {
         HttpUtils.postDialog(this, url, mapUtils, OperationLogBean.class, new OKHttpListener<OperationLogBean>() {
             @Override
             public void onSuccess(OperationLogBean bean) {
+                page = requestPage;
                 if (isBFM) {
                     signText.setText(bean.getData().getTips());
                 }

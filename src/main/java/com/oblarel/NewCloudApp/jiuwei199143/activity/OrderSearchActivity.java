@@ -155,7 +155,6 @@ public class OrderSearchActivity extends BaseActivity {
             if (StringUtils.isBlank(orderSearch.getText().toString())) {
                 refreshLayout.finishLoadMore();
             } else {
-                page++;
                 loadLike(true, orderSearch.getText().toString());
             }
         });
@@ -480,13 +479,14 @@ public class OrderSearchActivity extends BaseActivity {
         MapUtils params = MapUtils.getInstance();
         params.put("keyword", s);
         params.put("field", "product_price");
-        // Sends the current value of `page`. Refresh resets it to 1 and load-more increments it
-        // before calling.
-        params.put("page", page);
+        // Sends the current value of `page`, or the page after it for load-more. Refresh resets it
+        // to 1 and a load-more increments it once its page has arrived.
+        params.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_SEARCH_OPTION, params, ProductListBean.class, new OKHttpListener<ProductListBean>() {
             @Override
             public void onSuccess(ProductListBean consultBean) {
                 if (isLoadMore) {
+                    page++;
                     refreshLayout.finishLoadMore();
                     refreshLayout.setNoMoreData(consultBean.getData().size() == 0);
                 } else {

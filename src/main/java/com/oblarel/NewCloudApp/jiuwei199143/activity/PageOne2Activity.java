@@ -75,9 +75,8 @@ public class PageOne2Activity extends BaseActivity {
             getData();
         });
         refreshLayout.setOnLoadMoreListener((refreshLayout) -> {
-            // page is raised before the request, so the request asks for the next page. For
+            // The request asks for the next page and page is raised once it arrives. For
             // example, after page 1 it fetches page 2.
-            page++;
             loadMore(true);
         });
     }
@@ -170,11 +169,12 @@ public class PageOne2Activity extends BaseActivity {
     private void loadMore(boolean append) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
-        mapUtils.put("page", page);
+        mapUtils.put("page", append ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_CENTRAL_LABEL, mapUtils, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean response) {
                 if (append) {
+                    page++;
                     mData.addAll(response.getData().getProduct_lists());
                     pageOne2Adapter.notifyDataSetChanged();
                     refreshLayout.finishLoadMore();

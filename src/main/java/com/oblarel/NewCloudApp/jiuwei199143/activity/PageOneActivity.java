@@ -106,9 +106,9 @@ public class PageOneActivity extends BaseActivity {
             dialogSelectIndex = 0;
             getData(true);
         });
-        // The page is bumped before the request, so page 2 is the first load-more.
+        // The next page is requested and page is bumped once it arrives, so page 2 is the first
+        // load-more.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
     }
@@ -332,11 +332,12 @@ public class PageOneActivity extends BaseActivity {
         mapUtils.put("second_id", value);
 
         mapUtils.put("labels_id", secondLabelTabBean.getData().get(dialogSelectIndex).getLabels_id());
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean scondLabelProductBean) {
                 if (isLoadMore) {
+                    page++;
                     pageOneAdapter.addData(scondLabelProductBean.getData().getProduct_list());
                     refreshLayout.finishLoadMore();
                 } else {

@@ -108,9 +108,8 @@ public class PageThreeActivity extends BaseActivity {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout2 -> {
-            // The page number is raised before the request, so loadMore always asks for the page
-            // after the last one shown.
-            page++;
+            // loadMore always asks for the page after the last one shown, and raises the page
+            // number once that page arrives.
             loadMore(true);
         });
 
@@ -321,11 +320,12 @@ public class PageThreeActivity extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         mapUtils.put("labels_id", secondLabelTabBean.getData().get(dialogSelectIndex).getLabels_id());
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoad ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean bean) {
                 if (isLoad) {
+                    page++;
                     pageThreeAdapter.addData(bean.getData().getProduct_list());
                     refreshLayout.finishLoadMore();
                 } else {

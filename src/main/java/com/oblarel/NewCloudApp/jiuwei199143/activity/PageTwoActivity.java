@@ -98,7 +98,7 @@ public class PageTwoActivity extends BaseActivity {
     private String value;
     /**
      * 1-based page number for GET_LABEL_PRODUCT. A refresh or a tab/label change resets it to 1,
-     * and load-more increments it before requesting.
+     * and load-more requests the next page and increments it once that page arrives.
      */
     private int page = 1;
     private PageOneTopAdapter pageOneTopAdapter;
@@ -122,9 +122,8 @@ public class PageTwoActivity extends BaseActivity {
             page = 1;
             getData(true);
         });
-        // The page is bumped before the request, so the request asks for the next page.
+        // The request asks for the next page, and the page is bumped once it arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
         change.setOnClickListener(v -> {
@@ -368,11 +367,12 @@ public class PageTwoActivity extends BaseActivity {
         instance.put("second_id", value);
         // Needs tabSecondIndex to be within the selected tab's label_list.
         instance.put("labels_id", pageDoubleTab.getData().get(dialogSelectIndex).getLabel_list().get(tabSecondIndex).getLabels_id());
-        instance.put("page", page);
+        instance.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, instance, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean bean) {
                 if (isLoadMore) {
+                    page++;
                     // Load-more only appends products. Banners come with the first page alone.
                     pageTwoAdapter.addData(bean.getData().getProduct_list());
                     refreshLayout.finishLoadMore();

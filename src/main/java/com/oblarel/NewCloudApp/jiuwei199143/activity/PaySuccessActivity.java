@@ -54,9 +54,9 @@ public class PaySuccessActivity extends BaseActivity {
             page = 1;
             getData();
         });
-        // The page is bumped before the request, and loadMore(true) appends instead of clearing.
+        // loadMore(true) asks for the next page, bumps the page once it arrives, and appends instead
+        // of clearing.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            page++;
             loadMore(true);
 
         });
@@ -115,7 +115,7 @@ public class PaySuccessActivity extends BaseActivity {
 
     private void loadMore(boolean loadMore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", loadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LIKE_PRODUCT, instance, PSData.class, new OKHttpListener<PSData>() {
             @Override
             public void onSuccess(PSData psData) {
@@ -124,6 +124,8 @@ public class PaySuccessActivity extends BaseActivity {
                 if (!loadMore) {
                     psAdapter.getData().clear();
                     psAdapter.notifyDataSetChanged();
+                } else {
+                    page++;
                 }
 
                 psAdapter.addData(psData.getData());

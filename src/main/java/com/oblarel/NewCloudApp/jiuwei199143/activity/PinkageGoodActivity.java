@@ -94,10 +94,9 @@ public class PinkageGoodActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
-        // The page is raised before the request. loadOrMore builds its own parameters from page
-        // and value, so these puts only repeat the same values.
+        // loadOrMore asks for the page after page and raises page once it arrives. It builds its
+        // own parameters from page and value, so these puts are not sent.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             MapUtils mapUtils = MapUtils.getInstance();
             mapUtils.put("second_id", value);
             mapUtils.put("page", page);
@@ -394,12 +393,13 @@ public class PinkageGoodActivity extends BaseActivity {
     private void loadOrMore(boolean b) {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
-        mapUtils.put("page", page);
+        mapUtils.put("page", b ? page + 1 : page);
         HttpUtils.postDefault(PinkageGoodActivity.this, Api.GET_CENTRAL_LABEL, mapUtils, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean centralLabelBean) {
 
                 if (b) {
+                    page++;
                     newGoodAdapter.addData(centralLabelBean.getData().getProduct_lists());
                     refresh_layout.finishLoadMore();
                 } else {

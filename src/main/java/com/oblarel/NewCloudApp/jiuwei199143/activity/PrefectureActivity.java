@@ -66,8 +66,8 @@ public class PrefectureActivity extends BaseActivity {
      */
     private boolean nowSelected;
     /**
-     * 1-based page number. Load-more raises it before requesting; refresh and every sort tap
-     * set it back to 1.
+     * 1-based page number of the last page shown. Load-more requests the page after it and it is
+     * raised once that page arrives; refresh and every sort tap set it back to 1.
      */
     private int page = 1;
 
@@ -100,6 +100,7 @@ public class PrefectureActivity extends BaseActivity {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 getPrefecture();
+                page = page - 1;
             }
         });
         mSmartRefreshLayout.setOnRefreshListener(new SoundSmartRefreshImp(this, refreshLayout -> {
@@ -157,6 +158,7 @@ public class PrefectureActivity extends BaseActivity {
         } else {
             instance.put("page", page);
         }
+        final int requestPage = page;
         if (isSelected) {
             // The first price tap sets isUp to true and sends "desc"; each later tap flips it.
             // Sales sort sends an empty sort value.
@@ -186,7 +188,7 @@ public class PrefectureActivity extends BaseActivity {
                 super.onEmpty(bean);
                 // An empty later page keeps the items already shown. An empty first page clears
                 // the list.
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeanList.clear();
                     homeSpeci1Adapter.notifyDataSetChanged();
                 }
@@ -196,6 +198,7 @@ public class PrefectureActivity extends BaseActivity {
             public void onSuccess(ProductListBean productBean) {
                 // Page 1 replaces the list (first load, refresh or sort switch); later pages
                 // append.
+                page = requestPage;
                 if (page == 1) {
                     dataBeanList.clear();
                     dataBeanList.addAll(productBean.getData());

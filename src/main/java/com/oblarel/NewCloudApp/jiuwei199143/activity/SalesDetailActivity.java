@@ -40,8 +40,8 @@ public class SalesDetailActivity extends BaseActivity {
     private String type;
     private String member_id;
     /**
-     * Page numbers start at 1. Load-more advances the page before requesting, and refresh resets
-     * it to 1.
+     * Page numbers start at 1. Load-more requests the next page and advances page once it
+     * arrives, and refresh resets it to 1.
      */
     int page = 1;
 
@@ -58,6 +58,7 @@ public class SalesDetailActivity extends BaseActivity {
                 refreshlayout -> {
                     page++;
                     getdata();
+                    page--;
                 }
         );
 
@@ -94,6 +95,7 @@ public class SalesDetailActivity extends BaseActivity {
     private void getdata() {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("page", page);
+        final int requestPage = page;
         //类型5不传type，改传member_id
         if (!type.equals("5")) {
             mapUtils.put("type", type);
@@ -108,6 +110,7 @@ public class SalesDetailActivity extends BaseActivity {
             public void onSuccess(SalesDetailBean bean) {
                 // Page 1 replaces the rows and the adapter's status, and decides the empty view.
                 // Later pages only append, so the empty view keeps its first-page state.
+                page = requestPage;
                 if (page == 1) {
                     detailAdapter.getData().clear();
                     detailAdapter.status.clear();

@@ -73,10 +73,11 @@ public class SearchResultActivity extends BaseActivity {
         mSmartRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page is raised before the request so the success handler appends instead of
-                // replacing.
+                // The next page is requested, and page is raised only once it arrives, so the
+                // success handler appends instead of replacing.
                 page += 1;
                 getSearchOption();
+                page -= 1;
             }
         });
         homeSpeci1Adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -133,6 +134,7 @@ public class SearchResultActivity extends BaseActivity {
         }else {
             mapUtils.put("page", page);
         }
+        final int requestPage = page;
         HttpUtils.postDialog(this, Api.GET_SEARCH_OPTION, mapUtils, ProductListBean.class, new OKHttpListener<ProductListBean>() {
 
             @Override
@@ -140,7 +142,7 @@ public class SearchResultActivity extends BaseActivity {
                 super.onEmpty(baseBean);
                 // An empty later page leaves the rows already loaded; the empty view shows only
                 // when page 1 has no results.
-                if (page == 1) {
+                if (requestPage == 1) {
                     llSearchEmpty.setVisibility(View.VISIBLE);
                     rvSearch.setVisibility(View.GONE);
                 }
@@ -152,6 +154,7 @@ public class SearchResultActivity extends BaseActivity {
                 rvSearch.setVisibility(View.VISIBLE);
                 // Page 1 replaces the rows and later pages append, so page 3 after pages 1 and 2
                 // adds to both sets.
+                page = requestPage;
                 if (page == 1) {
                     // The list is cleared and refilled, not reassigned, because the adapter holds
                     // this same instance.

@@ -78,9 +78,8 @@ public class ShangArticalActivity extends BaseActivity {
             page = 1;
             getData(false, false);
         });
-        // page is incremented before the request, so the request asks for the next page.
+        // The request asks for the next page, and page is incremented once that page arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout12 -> {
-            page++;
             getData(true, false);
         });
         articalHeadAdapter.setOnItemClickListener((adapter, view, position) -> {
@@ -221,7 +220,7 @@ public class ShangArticalActivity extends BaseActivity {
 
     private void loadMore(boolean is_load_more) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", is_load_more ? page + 1 : page);
         mapUtils.put("type", 3);
         mapUtils.put("classification_id", typeId);
         mapUtils.put("two_class_id", two_class_id);
@@ -230,6 +229,7 @@ public class ShangArticalActivity extends BaseActivity {
             @Override
             public void onSuccess(DiscoverMateriaBean discoverMateriaBean) {
                 if (is_load_more) {
+                    page++;
                     articalListAdapter.addData(discoverMateriaBean.getData());
                     refreshLayout.finishLoadMore();
                 } else {

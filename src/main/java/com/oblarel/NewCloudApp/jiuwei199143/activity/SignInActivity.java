@@ -82,9 +82,10 @@ public class SignInActivity extends BaseActivity {
             finish();
         });
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request and is not rolled back if the request fails.
+            // The next page is requested; page is advanced only once that page arrives.
             page++;
             youLikeProducts();
+            page--;
         });
     }
 
@@ -343,6 +344,7 @@ public class SignInActivity extends BaseActivity {
     private void youLikeProducts() {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("page", page);
+        final int requestPage = page;
 
         HttpUtils.postDialog(this, Api.YOU_LIKE_PRODUCTS, mapUtils, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
@@ -360,6 +362,7 @@ public class SignInActivity extends BaseActivity {
             @Override
             public void onSuccess(YouLikeProductsBean bean) {
                 // Page 1 replaces the list; later pages append to it.
+                page = requestPage;
                 if (page == 1) {
                     youLikeProductsBeanList.clear();
                 }

@@ -91,10 +91,11 @@ public class SignInNewActivity extends BaseActivity {
     private boolean signToCenter = false;
     @Override
     protected void setListener() {
-        // The page is bumped before the request, so youLikeProducts fetches the next page.
+        // youLikeProducts fetches the next page, and page is bumped only once that page arrives.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             page += 1;
             youLikeProducts();
+            page -= 1;
         });
 
         signInAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -447,12 +448,14 @@ public class SignInNewActivity extends BaseActivity {
     private void youLikeProducts() {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("page", page);
+        final int requestPage = page;
         HttpUtils.postDialog(this, Api.YOU_LIKE_PRODUCTS, mapUtils,
                 YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
                     @Override
                     public void onSuccess(YouLikeProductsBean o) {
                         // The guess-you-like title row (type 6) is added to the header list only
                         // with the first page.
+                        page = requestPage;
                         if (page == 1) {
                             signInAdapter.addData(new BaseHolderBean(6));
                         }

@@ -195,14 +195,13 @@ public class SpecialBrandActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        // The page is advanced before the request, and loadMore(true) appends the results to the
-        // current adapter instead of rebuilding it.
+        // loadMore(true) asks for the next page, advances page once it arrives and appends the
+        // results to the current adapter instead of rebuilding it.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             if (specialBrandAdapter == null) {
                 refreshLayout.finishLoadMore();
                 return;
             }
-            page += 1;
             loadMore(true);
         });
 
@@ -637,7 +636,7 @@ public class SpecialBrandActivity extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("brand_id", value);
         mapUtils.put("sort", sort);
-        mapUtils.put("page", page);
+        mapUtils.put("page", loadMore ? page + 1 : page);
         // The second-level filter is sent only while a size tag is selected. Switching category
         // clears selectId, so later pages drop the filter.
         if (StringUtils.isNotBlank(selectId)) {
@@ -650,6 +649,7 @@ public class SpecialBrandActivity extends BaseActivity {
                 // Appending keeps the existing adapter and ends the load-more animation. A fresh
                 // load replaces the adapter and ends the refresh animation.
                 if (loadMore) {
+                    page += 1;
                     specialBrandAdapter.addItems(bean.getData());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -88,8 +88,8 @@ public class SpecialNewActivity extends BaseActivity {
 
     NewTicketAdapter newTicketAdapter;
     /**
-     * Page number for the current tab's product list. Load-more raises it before the request, and
-     * refresh and tab changes reset it to 1.
+     * Page number for the current tab's product list. Load-more asks for the next page and raises
+     * it once that page arrives, and refresh and tab changes reset it to 1.
      */
     private int page = 1;
     private SecondLabelTabBean secondLabelTabBean;
@@ -100,13 +100,12 @@ public class SpecialNewActivity extends BaseActivity {
     @Override
     protected void setListener() {
 
-        // Increments before loading, so the first load-more asks for page 2.
+        // Asks for the next page, so the first load-more asks for page 2.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
             if (newRecommendAdapter == null) {
                 refresh_layout.finishLoadMore();
                 return;
             }
-            page++;
             loadMore(true);
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {
@@ -337,11 +336,12 @@ public class SpecialNewActivity extends BaseActivity {
         // Needs secondLabelTabBean from the tab response. The load-more listener does nothing
         // until the first product page for a tab has loaded.
         mapUtils.put("labels_id",((SecondLabelTabBean.DataBean) secondLabelTabBean.getData().get(tabSelectIndex)).getLabels_id());
-        mapUtils.put("page",page);
+        mapUtils.put("page",isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean bean) {
                 if (isLoadMore){
+                    page++;
                     // Relies on newRecommendAdapter already created by a false call for this tab,
                     // so the appended items use the same span.
                     newRecommendAdapter.addData(bean.getData().getProduct_list());

@@ -89,10 +89,12 @@ public class StoreSearchActivity extends BaseActivity {
                 refreshlayout.finishRefresh();
             }
         });
-        // Load-more requests the next page using the text of the last search or refresh.
+        // Load-more requests the next page using the text of the last search or refresh; page is
+        // raised only once that page arrives.
         refreshLayout.setOnLoadMoreListener(refreshlayout -> {
             page = page + 1;
             search();
+            page = page - 1;
         });
         myStoreAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             BaseHolderBean bean = myStoreAdapter.getItem(position);
@@ -232,6 +234,7 @@ public class StoreSearchActivity extends BaseActivity {
             mapUtils.put("type", type);
         }
         mapUtils.put("page", page);
+        final int requestPage = page;
         // Only the current tab's key is sent. For example, on tab 2 the text goes out as
         // member_phone.
         mapUtils.put(key, query);
@@ -239,6 +242,7 @@ public class StoreSearchActivity extends BaseActivity {
                 new OKHttpListener<StoreListBean>() {
 
                     @Override public void onSuccess(StoreListBean data) {
+                        page = requestPage;
                         int listSize = data.getData().getLists().size();
                         if (listSize > 0) {
                             // The returned rows are marked with list type 5 before they are added.

@@ -69,11 +69,10 @@ public class TeamSecActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(refreshLayout -> {
             updateTeamMeembers(1, mSortId);
         });
-        // mPage is bumped before the request, and updateTeamMeembers stores it again, so mPage
-        // always holds the last page requested.
+        // The next page is requested, and updateTeamMeembers stores it once it arrives, so mPage
+        // always holds the last page loaded.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            mPage++;
-            updateTeamMeembers(mPage, mSortId);
+            updateTeamMeembers(mPage + 1, mSortId);
         });
     }
 
@@ -229,12 +228,11 @@ public class TeamSecActivity extends BaseActivity {
     }
 
     /**
-     * Stores page and sort so refresh and load-more reuse them. Page 1 replaces the list and later
-     * pages append to it.
+     * Stores sort, and page once it arrives, so refresh and load-more reuse them. Page 1 replaces
+     * the list and later pages append to it.
      */
     private void updateTeamMeembers(int page, int sortId) {
         mSortId = sortId;
-        mPage = page;
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("page", page);
         mapUtils.put("parentid", parentid);
@@ -242,6 +240,7 @@ public class TeamSecActivity extends BaseActivity {
         HttpUtils.postDialog(this, Api.LEVEL_TEAM, mapUtils, TeamListBean.class, new OKHttpListener<TeamListBean>() {
             @Override
             public void onSuccess(TeamListBean baseBean) {
+                mPage = page;
                 List<TeamListBean.DataBean> datas = baseBean.getData();
                 // Only a first page can switch to the empty screen.
                 if (page == 1) {

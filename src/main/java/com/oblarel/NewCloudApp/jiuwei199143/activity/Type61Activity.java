@@ -88,9 +88,8 @@ public class Type61Activity extends BaseActivity {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request, so loadMore sends the next page and
-            // appends its products.
-            page++;
+            // loadMore sends the next page, appends its products and raises the page number once
+            // they arrive.
             loadMore(true);
         });
 
@@ -268,13 +267,14 @@ public class Type61Activity extends BaseActivity {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", value);
         mapUtils.put("labels_id", secondLabelTabBean.getData().get(dialogSelectIndex).getLabels_id());
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean productBean) {
                 // Load-more only appends products. A first load or tab switch builds a new layout
                 // manager and adapter, because the span can differ per tab.
                 if (isLoadMore) {
+                    page++;
                     type61Adapter.addData(productBean.getData().getProduct_list());
                     refreshLayout.finishLoadMore();
                 } else {

@@ -79,9 +79,10 @@ public class Type76Activity extends BaseActivity {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is advanced before the request, so the call below fetches the next page.
+            // The call below fetches the next page, and the page is advanced once it arrives.
             page++;
             getListData(label_id, false);
+            page--;
         });
     }
 
@@ -191,10 +192,12 @@ public class Type76Activity extends BaseActivity {
         MapUtils m = MapUtils.getInstance();
         m.put("second_id", value);
         m.put("page", page);
+        final int requestPage = page;
         m.put("labels_id", label_id);
         HttpUtils.postDefault(this, Api.SECONDLEVEL_INDEX_BRAND, m, HomeBrandPackage.class, new OKHttpListener<HomeBrandPackage>() {
             @Override
             public void onSuccess(HomeBrandPackage homeBrandPackage) {
+                page = requestPage;
                 // A refresh replaces the rows and a load-more appends to them. An empty page
                 // leaves the list unchanged, but both spinners are still stopped.
                 if (refresh)

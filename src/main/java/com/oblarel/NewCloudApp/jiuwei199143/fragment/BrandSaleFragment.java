@@ -98,8 +98,7 @@ public class BrandSaleFragment extends BaseFragment {
 
     private void initListener() {
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            // page is raised before loadOrMore, so the request asks for the next page.
-            page++;
+            // loadOrMore asks for the next page and raises page once it arrives.
             MapUtils mapUtils = MapUtils.getInstance();
             mapUtils.put("second_id", second_id);
             mapUtils.put("labels_id", labels_id);
@@ -185,12 +184,13 @@ public class BrandSaleFragment extends BaseFragment {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", second_id);
         mapUtils.put("labels_id", labels_id);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_CATEGORRY_BRAND, mapUtils, RecommendBrandBean.class, new OKHttpListener<RecommendBrandBean>() {
             @Override
             public void onSuccess(RecommendBrandBean recommendBrandBean) {
                 // A refresh also appends, relying on the list having been cleared beforehand.
                 if (isMore) {
+                    page++;
                     brandCategoryAdapter.addData(recommendBrandBean.getData().getBrand_list());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -125,9 +125,9 @@ public class CJListFragment extends BaseFragment {
             page = 1;
             getData(true);
         });
-        // page is increased before the request, so the first load-more fetches page 2.
+        // The next page is requested and page is increased once it arrives, so the first load-more
+        // fetches page 2.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadMore(true);
         });
     }
@@ -230,12 +230,13 @@ public class CJListFragment extends BaseFragment {
      */
     private void loadMore(boolean isLoadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LUCK_LIST, mapUtils, LuckList.class, new OKHttpListener<LuckList>() {
             @Override
             public void onSuccess(LuckList luckList) {
                 chouJiangAdapter.addData(luckList.getData());
                 if (isLoadMore) {
+                    page++;
                     refresh_layout.finishLoadMore();
                 } else {
                     refresh_layout.finishRefresh();

@@ -100,8 +100,8 @@ public class CloudOrderListFragment extends BaseFragment {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // Page advances before the request, and getData(false) appends instead of replacing.
-            ++page;
+            // getData(false) asks for the next page, advances page once it arrives and appends
+            // instead of replacing.
             getData(false);
         });
         cloudOrderListAdapter.setOnItemChildClickListener((adapter, view, position) -> {
@@ -173,7 +173,7 @@ public class CloudOrderListFragment extends BaseFragment {
      */
     private void getData(boolean refresh) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", refresh ? page : page + 1);
         instance.put("order_status", order_status);
         HttpUtils.postDialog(this, Api.LANDLADY_MY_ORDER_LIST, instance, CloudOrderBean.class, new OKHttpListener<CloudOrderBean>() {
             @Override
@@ -185,6 +185,8 @@ public class CloudOrderListFragment extends BaseFragment {
                     } else {
                         emptyView.setVisibility(View.GONE);
                     }
+                } else {
+                    ++page;
                 }
                 cloudOrderListAdapter.addData(bean.getData());
                 // Both are finished whichever gesture started the request, so neither spinner is

@@ -116,10 +116,11 @@ public class CloudStoreFragment extends BaseFragment {
             cLoudStoreAdapter.notifyDataSetChanged();
             getData(true);
         });
-        // Fetches the next page of the current tab and appends it.
+        // Fetches the next page of the current tab and appends it; page is raised once it arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getPageData(type);
+            page--;
         });
         cLoudStoreAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             switch (view.getId()) {
@@ -242,9 +243,11 @@ public class CloudStoreFragment extends BaseFragment {
         MapUtils map = MapUtils.getInstance();
         map.put("type", type);
         map.put("page", page);
+        final int requestPage = page;
         HttpUtils.postDialog(this, Api.GET_MIXED_STOCK_LISTS, map, StoreListBean.class, new OKHttpListener<StoreListBean>() {
             @Override
             public void onSuccess(StoreListBean data) {
+                page = requestPage;
                 // An empty first page appends a type 3 placeholder. A later page first drops a
                 // trailing placeholder: [top, tab, empty] plus a page of 3 items becomes [top,
                 // tab, i1, i2, i3].

@@ -87,9 +87,8 @@ public class CouponFragment extends BaseFragment {
             page = 1;
             HttpData(false);
         }));
-        // Load-more appends the next page to what is shown.
+        // Load-more appends the next page to what is shown; page is raised once it arrives.
         SpringView.setOnLoadMoreListener(refreshlayout -> {
-            page++;
             HttpData(true);
         });
         adapter.setOnItemChildClickListener((adapter, view1, position) -> {
@@ -145,11 +144,11 @@ public class CouponFragment extends BaseFragment {
         HttpData(false);
     }
     /**
-     * false replaces the list starting at page 1; true appends the current page.
+     * false replaces the list starting at page 1; true appends the page after the current one.
      */
     private void HttpData(boolean isLoadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, getApi(), mapUtils, CouponCommonBean.class, new OKHttpListener<CouponCommonBean>() {
             @Override
             public void onNext(BaseBean response) {
@@ -186,6 +185,8 @@ public class CouponFragment extends BaseFragment {
                     adapter.removeAllFooterView();
                     mRecyclerView.setVisibility(View.VISIBLE);
                     llNodataLayout.setVisibility(View.GONE);
+                } else {
+                    page++;
                 }
                 lists.addAll(datas);
                 adapter.notifyDataSetChanged();

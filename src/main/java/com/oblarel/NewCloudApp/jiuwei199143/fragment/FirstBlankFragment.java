@@ -562,10 +562,11 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
         }));
 
         mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // Load-more advances page before requesting it. Refresh resets page to 1, so the next
-            // load-more asks for page 2.
+            // Load-more requests the next page and keeps it only once it arrives. Refresh resets
+            // page to 1, so the next load-more asks for page 2.
             page++;
             youLikeProducts();
+            page--;
         });
 
         gvLike.setOnItemClickListener((parent, view, position, id) -> {
@@ -1162,7 +1163,8 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
 
     private void youLikeProducts() {
         MapUtils map = MapUtils.getInstance();
-        map.put("page", page);
+        final int requestPage = page;
+        map.put("page", requestPage);
         HttpUtils.postDialog(this, Api.GUESSYOULIKE, map, GuessYouLikeBean.class, new OKHttpListener<GuessYouLikeBean>() {
             @Override
             public void onNext(BaseBean bean) {
@@ -1178,6 +1180,7 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
 
             @Override
             public void onSuccess(GuessYouLikeBean bean) {
+                page = requestPage;
                 LogUtil.logD("products___" + bean.getData().getProducts().size());
                 List<ProductBean> productBeanList = bean.getData().getProducts();
                 // Page 1 replaces the list. A later page that comes back empty returns before

@@ -40,7 +40,8 @@ public class GiveRecordFragment extends BaseFragment {
     ImageView ivEmpty;
     SmartRefreshLayout mSmartRefreshLayout;
     /**
-     * Pages start at 1. Load-more adds one before it requests, and refresh sets it back to 1.
+     * Pages start at 1. Load-more requests the next page and keeps it once it arrives, and
+     * refresh sets it back to 1.
      */
     int page = 1;
 
@@ -91,6 +92,7 @@ public class GiveRecordFragment extends BaseFragment {
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             rewardList();
+            page--;
         });
         mSmartRefreshLayout.setOnRefreshListener(new SoundSmartRefreshImp(mContext,refreshLayout -> {
             page = 1;
@@ -101,7 +103,8 @@ public class GiveRecordFragment extends BaseFragment {
     private void rewardList() {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("type", type);
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         HttpUtils.postDefault(this, Api.REWARDLIST, mapUtils, RecordBean.class, new OKHttpListener<RecordBean>() {
 
             @Override
@@ -116,7 +119,7 @@ public class GiveRecordFragment extends BaseFragment {
             @Override
             public void onEmpty(BaseBean base) {
                 super.onEmpty(base);
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeanList.clear();
                     giveRecordAdapter.notifyDataSetChanged();
                 }
@@ -125,6 +128,7 @@ public class GiveRecordFragment extends BaseFragment {
 
             @Override
             public void onSuccess(RecordBean data) {
+                page = requestPage;
                 // Page 1 replaces the list, and later pages are appended.
                 if (page == 1){
                     dataBeanList.clear();

@@ -305,9 +305,10 @@ public class HomeFragment extends BaseFragment {
             timeCount.start();
         }));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is bumped before the request, so the request asks for the next page.
+            // The request asks for the next page, and page keeps it only once it arrives.
             page++;
             youLikeProducts();
+            page--;
         });
         homeAdapter.setOnItemClickListener((adapter, view, position) -> {
             // Item clicks report data positions, while view types are looked up by adapter
@@ -460,7 +461,8 @@ public class HomeFragment extends BaseFragment {
 
     private void youLikeProducts() {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        final int requestPage = page;
+        instance.put("page", requestPage);
         HttpUtils.postDialog(this, Api.GUESSYOULIKE, instance, GuessYouLikeBean.class, new OKHttpListener<GuessYouLikeBean>() {
 
             // Ends both the refresh and load-more indicators whichever one started this request.
@@ -475,6 +477,7 @@ public class HomeFragment extends BaseFragment {
             }
             @Override
             public void onSuccess(GuessYouLikeBean likeBean) {
+                page = requestPage;
                 // Page 1 appends the holder bean as a section header before its products. Later
                 // pages append products only.
                 if (page == 1) {

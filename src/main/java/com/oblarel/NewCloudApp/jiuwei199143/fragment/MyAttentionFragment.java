@@ -109,10 +109,11 @@ public class MyAttentionFragment extends BaseFragment {
 
 
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page number is raised before the request. onSuccess appends when page is above
-            // 1.
+            // The next page is requested, and onSuccess keeps it as page. onSuccess appends when
+            // page is above 1.
             page++;
             followList(getArguments().getInt("type"));
+            page--;
         });
 
         mSmartRefreshLayout.setOnRefreshListener((new SoundSmartRefreshImp(mContext, refreshLayout -> {
@@ -174,10 +175,12 @@ public class MyAttentionFragment extends BaseFragment {
     private void followList(int type) {
         MapUtils map = MapUtils.getInstance();
         map.put("type", type);
-        map.put("page", page);
+        final int requestPage = page;
+        map.put("page", requestPage);
         HttpUtils.postDefault(this, Api.FOLLOWLIST, map, FollowBean.class, new OKHttpListener<FollowBean>() {
             @Override
             public void onSuccess(FollowBean data) {
+                page = requestPage;
                 // Page 1 replaces the current rows, and later pages are appended.
                 if (page == 1) {
                     dataBeanList.clear();
@@ -201,7 +204,7 @@ public class MyAttentionFragment extends BaseFragment {
                 // No rows are added. On page 1 the current rows are cleared, then the empty-state
                 // visibility is re-evaluated.
                 super.onEmpty(data);
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeanList.clear();
                     attentionAdapter.notifyDataSetChanged();
                 }

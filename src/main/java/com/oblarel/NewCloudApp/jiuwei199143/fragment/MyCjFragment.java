@@ -119,12 +119,10 @@ public class MyCjFragment extends BaseFragment {
         refresh_layout.setOnLoadMoreListener(layout -> {
             // Pull-up paging advances only the recommendation grid. Orders page only through the
             // "more" footer.
-            page++;
             loadMore(true);
         });
         moreView.setOnClickListener(view -> {
             // 查看更多
-            cjPage += 1;
             getData(false, true);
         });
     }
@@ -147,7 +145,7 @@ public class MyCjFragment extends BaseFragment {
 
     private void getData(boolean isRefresh, boolean showMore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", cjPage);
+        instance.put("page", showMore ? cjPage + 1 : cjPage);
         HttpUtils.postDialog(this, Api.GET_LUCK_ORDER_LIST, instance, LuckOrderList.class, new OKHttpListener<LuckOrderList>() {
             @Override
             public void onSuccess(LuckOrderList luckOrderList) {
@@ -170,6 +168,7 @@ public class MyCjFragment extends BaseFragment {
                     }
                 } else {
                     if (showMore) {
+                        cjPage += 1;
                         // An empty "more" page only shows a toast. Appending the empty list leaves
                         // the rows unchanged.
                         if (luckOrderList.getData().size() == 0) {
@@ -194,11 +193,12 @@ public class MyCjFragment extends BaseFragment {
 
     private void loadMore(boolean isLoadMore) {
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.GET_LUCK_LIST, instance, LuckList.class, new OKHttpListener<LuckList>() {
             @Override
             public void onSuccess(LuckList s) {
                 if (isLoadMore) {
+                    page++;
                     cjRecommendAdapter.addData(s.getData());
                     refresh_layout.finishLoadMore();
                 } else {

@@ -81,7 +81,6 @@ public class MyCommonAwardFragment extends BaseFragment {
         SpringView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                page++;
                 HttpData(true);
             }
         });
@@ -97,7 +96,7 @@ public class MyCommonAwardFragment extends BaseFragment {
 
     private void HttpData(boolean onLoadmore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", onLoadmore ? page + 1 : page);
         HttpUtils.postDialog(this, getApi(), mapUtils, MyCommonAwardBean.class, new OKHttpListener<MyCommonAwardBean>() {
 
             @Override
@@ -132,7 +131,7 @@ public class MyCommonAwardFragment extends BaseFragment {
                     lists.addAll(list);
                 } else {
                     lists.addAll(list);
-
+                    page++;
                 }
                 adapter.notifyDataSetChanged();
 

@@ -81,6 +81,7 @@ public class MyStoreFragment extends BaseFragment {
         refreshLayout.setOnLoadMoreListener(refreshLayout1 -> {
             page++;
             getData();
+            page--;
         });
         myStoreAdapter.setOnItemChildClickListener((adapter, v, position) -> onChildClick(v, myStoreAdapter.getItem(position)));
         refresh();
@@ -132,12 +133,14 @@ public class MyStoreFragment extends BaseFragment {
     private void getData() {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("type", type);
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
         if (type.equals("4")) {
             // This type's data holds one summary object whose records are the paged list.
             HttpUtils.postDialog(this, Api.GET_STOCK_LISTS, mapUtils, StoreBackPackage.class, new OKHttpListener<StoreBackPackage>() {
                 @Override
                 public void onSuccess(StoreBackPackage bean) {
+                    page = requestPage;
                     StoreBackPackage.DataBean.ListsBean back = bean.getData().getLists();
                     if (page == 1) {
                         back.holderType = 8;
@@ -159,6 +162,7 @@ public class MyStoreFragment extends BaseFragment {
         HttpUtils.postDialog(this, url, mapUtils, StoreListBean.class, new OKHttpListener<StoreListBean>() {
             @Override
             public void onSuccess(StoreListBean bean) {
+                page = requestPage;
                 bean.getData().setListsType(rowType());
                 addPage(bean.getData().getLists());
             }

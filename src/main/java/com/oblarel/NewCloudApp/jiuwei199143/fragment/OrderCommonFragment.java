@@ -114,7 +114,6 @@ public class OrderCommonFragment extends BaseFragment {
             HttpData(false);
         }));
         SpringView.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             HttpData(true);
         });
         adapter.setOnItemChildClickListener((adapter, view1, position) -> {
@@ -347,12 +346,13 @@ public class OrderCommonFragment extends BaseFragment {
 
     /**
      * loadmore false means the response replaces the list; true means it is appended. Callers
-     * reset page to 1 before a replacing load and increment it before an appending one.
+     * reset page to 1 before a replacing load; an appending one asks for the next page and
+     * increments page once it arrives.
      */
     private void HttpData(boolean loadmore) {
         MapUtils instance = MapUtils.getInstance();
         instance.put("order_status", type);
-        instance.put("page", page);
+        instance.put("page", loadmore ? page + 1 : page);
         HttpUtils.postDialog(this, Api.MY_ORDER_LIST, instance, OrderCommonBean.class, new OKHttpListener<OrderCommonBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
@@ -397,6 +397,8 @@ public class OrderCommonFragment extends BaseFragment {
                         mRecyclerView.setVisibility(View.VISIBLE);
                         llNodataLayout.setVisibility(View.GONE);
                     }
+                } else {
+                    page++;
                 }
 
                 lists.addAll(data);

@@ -149,7 +149,8 @@ public class OtherBlankFragment extends BaseFragment {
     private void getBrandProduct() {
         MapUtils instance = MapUtils.getInstance();
         instance.put("brand_ids",brand_id );
-        instance.put("page", page);
+        final int requestPage = page;
+        instance.put("page", requestPage);
         HttpUtils.postDefault(this, Api.GET_BRAND_PRODUCT, instance, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
             public void onNext(BaseBean baseBean) {
@@ -163,8 +164,9 @@ public class OtherBlankFragment extends BaseFragment {
 
             @Override
             public void onSuccess(YouLikeProductsBean youLikeProductsBean) {
-                // Page 1 replaces the products and later pages are appended. page is never reset
-                // here, so callers set it first.
+                // Page 1 replaces the products and later pages are appended. page takes the
+                // requested page here, once that page has arrived.
+                page = requestPage;
                 if(page==1){
                     youLikeProductsBeanList.clear();
                 }
@@ -218,6 +220,7 @@ public class OtherBlankFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshlayout) {
                 page++;
                 getBrandProduct();
+                page--;
             }
         });
         // Refresh resets to page 1 and reloads brands, which then reload products.

@@ -393,9 +393,10 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
         });
         //加载
         mSmartRefreshLayout.setOnLoadMoreListener(refreshlayout -> {
-            // The page is advanced before the request, so the request asks for the next page.
+            // The request asks for the next page, and page keeps it only once it arrives.
             page++;
             getHotproduct();
+            page--;
         });
 
         PopMananger.getInstance().showActvityPop((BaseActivity) getActivity(),4);
@@ -697,7 +698,8 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
 
     private void getHotproduct() {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        final int requestPage = page;
+        mapUtils.put("page", requestPage);
 
         HttpUtils.postDefault(this, Api.YOU_LIKE_PRODUCTS, mapUtils, YouLikeProductsBean.class, new OKHttpListener<YouLikeProductsBean>() {
             @Override
@@ -712,6 +714,7 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
 
             @Override
             public void onSuccess(YouLikeProductsBean bean) {
+                page = requestPage;
                 if (GvLike != null) {
                     GvLike.setVisibility(View.VISIBLE);
                 }

@@ -119,10 +119,9 @@ public class PinTuanFragment extends BaseFragment {
             GlideUtil.load(mContext, footImageBean.getBanner_img(), footImage);
         }
         getData();
-        // The page number goes up before the request, and loadRecommend(true) appends that page to
-        // the grid.
+        // loadRecommend(true) asks for the next page, appends it to the grid and raises the page
+        // number only once that page arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             loadRecommend(true);
         });
         initListener();
@@ -165,19 +164,20 @@ public class PinTuanFragment extends BaseFragment {
     }
 
     /**
-     * Shared page counter: getData resets it to 1, and load-more increments it.
+     * Shared page counter: getData resets it to 1, and a load-more that arrives increments it.
      */
     private int page = 1;
 
     private void loadRecommend(boolean isLoadMore) {
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.RECOMMEND_PRODECT, mapUtils, BrandProductBean.class, new OKHttpListener<BrandProductBean>() {
             @Override
             public void onSuccess(BrandProductBean brandProductBean) {
                 // Load-more appends rows and closes the load-more spinner; a first load replaces
                 // all rows instead.
                 if (isLoadMore) {
+                    page++;
                     recommendAdapter.addData(brandProductBean.getData());
                     refreshLayout.finishLoadMore();
                 } else {

@@ -73,7 +73,6 @@ public class SecondLabelFragment extends BaseFragment {
 
     private void initListener() {
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             getData(true);
         });
 
@@ -97,7 +96,7 @@ public class SecondLabelFragment extends BaseFragment {
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("second_id", second_id);
         mapUtils.put("labels_id", labels_id);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
             public void onSuccess(ScondLabelProductBean scondLabelProductBean) {
@@ -105,6 +104,7 @@ public class SecondLabelFragment extends BaseFragment {
                 // succeeded.
                 if (isLoadMore) {
                     homeTopTabAdapter.addData(scondLabelProductBean.getData().getProduct_list());
+                    page++;
                     refresh_layout.finishLoadMore();
                 } else {
                     // First page: a new layout manager and adapter are built every time, so old

@@ -162,10 +162,11 @@ public class ShopOtherFragment extends BaseFragment {
             getDataList();
         }));
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            // The page is raised before the request. onSuccess appends for any page other than 1,
-            // and replaces the list on page 1.
+            // The next page is requested, and onSuccess keeps it as page. onSuccess appends for any
+            // page other than 1, and replaces the list on page 1.
             page++;
             getDataList();
+            page--;
         });
     }
 
@@ -231,13 +232,15 @@ public class ShopOtherFragment extends BaseFragment {
         MapUtils params = MapUtils.getInstance();
         params.put("shop_id", shop_id);
         params.put("action", action_str);
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         if (!(TextUtils.isEmpty(sort_str))) {
             params.put("sort", sort_str);
         }
         HttpUtils.postDialog(this, Api.GET_SHOP_OTHER_LIST, params, ShopOtherListBean.class, new OKHttpListener<ShopOtherListBean>() {
             @Override
             public void onSuccess(ShopOtherListBean bean) {
+                page = requestPage;
                 LogUtil.logD(JSON.toJSONString(bean));
                 List<ShopOtherListBean.DataBean> data = bean.getData();
                 // When data is null or empty, nothing is cleared or added. The items already shown

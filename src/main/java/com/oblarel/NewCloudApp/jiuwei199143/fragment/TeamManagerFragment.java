@@ -104,6 +104,7 @@ public class TeamManagerFragment extends BaseFragment {
         mSmartRefreshLayout.setOnLoadMoreListener(refreshLayout -> {
             page++;
             getTeamDataList();
+            page--;
         });
         adapter = new TeamListAdapter(mDatas);
         adapter.setItemClickListener(new ItemClickListener() {
@@ -214,11 +215,13 @@ public class TeamManagerFragment extends BaseFragment {
 
     private void getTeamDataList() {
         MapUtils params = MapUtils.getInstance();
-        params.put("page", page);
+        final int requestPage = page;
+        params.put("page", requestPage);
         params.put("grade_id", gradeId);
         HttpUtils.postDialog(this, Api.GET_TEAN_LIST, params, TeamListBean.class, new OKHttpListener<TeamListBean>() {
             @Override
             public void onSuccess(TeamListBean bean) {
+                page = requestPage;
                 String s = JSON.toJSONString(bean);
                 List<TeamListBean.DataBean> data = bean.getData();
                 // Only page 1 decides whether more pages exist. Fewer than 10 items turns

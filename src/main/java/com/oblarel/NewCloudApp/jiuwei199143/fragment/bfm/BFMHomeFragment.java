@@ -115,12 +115,13 @@ public class BFMHomeFragment extends BaseFragment {
             mData.clear();
             getData(true);
         }));
-        // The page is raised before the request, so the request asks for the next page of the
-        // current type.
+        // The request asks for the next page of the current type, and page keeps it only once it
+        // arrives.
         refreshLayout.setOnLoadMoreListener((refreshlayout -> {
             page++;
 
             getPageData(type);
+            page--;
 
         }));
         cLoudStoreAdapter.setOnItemChildClickListener((((adapter, view, position) -> {
@@ -232,11 +233,13 @@ public class BFMHomeFragment extends BaseFragment {
 
         MapUtils data = MapUtils.getInstance();
         data.put("type", type);
-        data.put("page", page);
+        final int requestPage = page;
+        data.put("page", requestPage);
 
         HttpUtils.postDialog(this, Api.ESPECIAL_GET_MIXED_STOCK_LISTS, data, StoreListBean.class, new OKHttpListener<StoreListBean>() {
             @Override
             public void onSuccess(StoreListBean bean) {
+                page = requestPage;
                 // An empty first page adds the placeholder. On other loads with more than one row,
                 // a trailing placeholder is removed before items are appended.
                 if (bean.getData().getLists().size() == 0 && page == 1) {

@@ -75,18 +75,16 @@ public class DiscoverChildFragment extends BaseFragment {
     RecyclerView list;
 
     /**
-     * A refresh resets page to 1. A load more advances it first, so after two load-mores the
-     * request asks for page 3.
+     * A refresh resets page to 1. A load more asks for the next page and advances page once it
+     * arrives, so after two load-mores page is 3.
      */
     private void getData(boolean isLoadMore) {
-        if (isLoadMore) {
-            page = page + 1;
-        } else {
+        if (!isLoadMore) {
             page = 1;
         }
         MapUtils mapUtils = MapUtils.getInstance();
         mapUtils.put("id", id);
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_TAB_PRORUCT_LIST, mapUtils, DiscoverMateriaBean.class,
                 new OKHttpListener<DiscoverMateriaBean>() {
                     @Override
@@ -94,6 +92,7 @@ public class DiscoverChildFragment extends BaseFragment {
                         // A load more appends the new page. A refresh clears the list first, so it
                         // then holds only page 1.
                         if (isLoadMore) {
+                            page = page + 1;
                             dataBeans.addAll(bean.getData());
                         } else {
                             dataBeans.clear();

@@ -162,16 +162,14 @@ public class DiscoverTagFragment extends BaseFragment {
     }
 
     /**
-     * Load-more moves to the next page before the request; anything else restarts at 1. Example:
-     * after two load-mores, page is 3.
+     * Load-more asks for the next page and moves to it once it arrives; anything else restarts at
+     * 1. Example: after two load-mores, page is 3.
      */
     private void getData(final boolean isLoadmore) {
-        if (isLoadmore)
-            page++;
-        else
+        if (!isLoadmore)
             page = 1;
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        instance.put("page", isLoadmore ? page + 1 : page);
         instance.put("type", type);
         instance.put("classification_id", classification_id);
         HttpUtils.postDialog(this, Api.GETCONTENTLIST, instance, DiscoverMateriaBean.class, new OKHttpListener<DiscoverMateriaBean>() {
@@ -190,9 +188,10 @@ public class DiscoverTagFragment extends BaseFragment {
             public void onSuccess(DiscoverMateriaBean baseBean) {
 
                 // Load-more appends the page; otherwise the list is replaced.
-                if (isLoadmore)
+                if (isLoadmore) {
+                    page++;
                     dataBeans.addAll(baseBean.getData());
-                else {
+                } else {
                     dataBeans.clear();
                     dataBeans.addAll(baseBean.getData());
                 }

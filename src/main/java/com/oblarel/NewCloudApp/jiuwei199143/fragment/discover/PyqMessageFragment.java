@@ -111,6 +111,7 @@ public class PyqMessageFragment extends BaseFragment {
             public void onLoadMore(RefreshLayout refreshLayout) {
                 page = page + 1;
                 getContents(category_id);
+                page = page - 1;
             }
         });
         mSmartRefreshLayout.setOnRefreshListener(new SoundSmartRefreshImp(mContext, refreshLayout -> {
@@ -168,7 +169,8 @@ public class PyqMessageFragment extends BaseFragment {
     private void getContents(String id) {
         this.category_id = id;
         MapUtils instance = MapUtils.getInstance();
-        instance.put("page", page);
+        final int requestPage = page;
+        instance.put("page", requestPage);
         instance.put("category_id", id);
         instance.put("type", "2");
         HttpUtils.postDialog(this, Api.GETCONTENTS, instance, PayMessageBean.class, new OKHttpListener<PayMessageBean>() {
@@ -183,7 +185,7 @@ public class PyqMessageFragment extends BaseFragment {
 
             @Override
             public void onEmpty(BaseBean baseBean) {
-                if (page == 1) {
+                if (requestPage == 1) {
                     dataBeanList.clear();
                     pyqMessageAdapter.notifyDataSetChanged();
                 }
@@ -191,7 +193,7 @@ public class PyqMessageFragment extends BaseFragment {
 
             @Override
             public void onSuccess(PayMessageBean baseBean) {
-
+                page = requestPage;
                 if (page == 1) {
                     dataBeanList.clear();
                     dataBeanList.addAll(baseBean.getData());

@@ -91,7 +91,7 @@ public class ShangxyFragment extends BaseFragment {
 
     /**
      * With false, it also reloads the header categories and replaces the list. With true, it only
-     * fetches and appends. Either way it reads the page field, which the listeners set first.
+     * fetches the page after the page field and appends it, raising the field once it arrives.
      */
     private void getData(boolean isLiadMore) {
         if (!isLiadMore) {
@@ -108,12 +108,13 @@ public class ShangxyFragment extends BaseFragment {
 
 
         MapUtils mapUtils = MapUtils.getInstance();
-        mapUtils.put("page", page);
+        mapUtils.put("page", isLiadMore ? page + 1 : page);
         mapUtils.put("type", 3);
         HttpUtils.postDialog(this, Api.GETCONTENTLIST, mapUtils, DiscoverMateriaBean.class, new OKHttpListener<DiscoverMateriaBean>() {
             @Override
             public void onSuccess(DiscoverMateriaBean dataObject) {
                 if (isLiadMore) {
+                    page++;
                     shangxyListAdapter.addData(dataObject.getData());
                     refreshLayout.finishLoadMore();
                 } else {
@@ -138,7 +139,6 @@ public class ShangxyFragment extends BaseFragment {
             getData(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
-            page++;
             getData(true);
         });
         shangxyListAdapter.setOnItemClickListener((adapter, view, position) -> {
