@@ -24,6 +24,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.base.BaseFragment;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.MyAlertDialog;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -122,7 +123,7 @@ public class PayTicketFragment extends BaseFragment {
                 payTicketAdapter.cardIdList.add(Integer.parseInt(item.getCard_id()));
                 result.remove(groupId);
                 result.put(groupId, cardId);
-                totalMoney += money;
+                totalMoney = BigDecimal.valueOf(totalMoney).add(BigDecimal.valueOf(money)).doubleValue();
             } else if (payTicketAdapter.groupIdList.get(0) > 0) {
                 if (groupId == 0) {
                     //自身使用通用卡
@@ -145,7 +146,7 @@ public class PayTicketFragment extends BaseFragment {
                     payTicketAdapter.groupIdList.remove(Integer.valueOf(groupId));
                     payTicketAdapter.cardIdList.remove(Integer.valueOf(cardId));
                     result.remove(groupId);
-                    totalMoney -= money;
+                    totalMoney = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(money)).doubleValue();
                 } else if (payTicketAdapter.groupIdList.contains(groupId)) {
                     final MyAlertDialog myAlertDialog = new MyAlertDialog(mContext);
                     View view2 = LayoutInflater.from(mContext).inflate(R.layout.pt_dialog, null);
@@ -165,14 +166,14 @@ public class PayTicketFragment extends BaseFragment {
                     payTicketAdapter.cardIdList.add(cardId);
                     result.remove(groupId);
                     result.put(groupId, cardId);
-                    totalMoney += money;
+                    totalMoney = BigDecimal.valueOf(totalMoney).add(BigDecimal.valueOf(money)).doubleValue();
                 }
             } else {
                 if (payTicketAdapter.cardIdList.contains(cardId)) {
                     payTicketAdapter.groupIdList.remove(Integer.valueOf(groupId));
                     payTicketAdapter.cardIdList.remove(Integer.valueOf(cardId));
                     result.remove(groupId);
-                    totalMoney -= money;
+                    totalMoney = BigDecimal.valueOf(totalMoney).subtract(BigDecimal.valueOf(money)).doubleValue();
                 } else {
                     final MyAlertDialog myAlertDialog = new MyAlertDialog(mContext);
                     View view2 = LayoutInflater.from(mContext).inflate(R.layout.pt_dialog, null);
@@ -216,6 +217,9 @@ public class PayTicketFragment extends BaseFragment {
                 maxCount.setText("已为最大优惠");
                 if (maxCardIdList.size() > 1) {
                     result = new HashMap<>(maxInfo);
+                } else {
+                    result = new HashMap<>();
+                    result.put(maxGroupIdList.get(0), maxCardIdList.get(0));
                 }
             }
         });
@@ -288,7 +292,7 @@ public class PayTicketFragment extends BaseFragment {
                     }
                 }
             }
-            maxMoney += money;
+            maxMoney = BigDecimal.valueOf(maxMoney).add(BigDecimal.valueOf(money)).doubleValue();
         }
         if (maxMoney > SingleCardMoney) {
             for (int value : maxInfo.values()) {
