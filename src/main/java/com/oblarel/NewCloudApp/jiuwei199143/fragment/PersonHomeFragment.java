@@ -365,9 +365,9 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
         GvLike.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The position indexes youLikeProductsBeanList. This matches the grid only while
-                // the adapter is built from that same list, as getHotproduct does.
-                ProductBean youLikeProductsBean = youLikeProductsBeanList.get(position);
+                // The position indexes the grid's own adapter, so a tap opens the product shown
+                // even while a refresh has replaced youLikeProductsBeanList.
+                ProductBean youLikeProductsBean = (ProductBean) parent.getItemAtPosition(position);
                 Intent intent = new Intent(mContext, GoodDetailActivity.class);
                 intent.putExtra("product_id", youLikeProductsBean.getProduct_id());
                 startActivity(intent);
@@ -385,8 +385,8 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
             getTopAd();
             getTaskData();
             page = 1;
-            // A new list is assigned rather than the old one cleared. The grid click handler reads
-            // this field, so it follows the list that getHotproduct fills.
+            // A new list is assigned rather than the old one cleared, so the grid keeps the list it
+            // shows until getHotproduct builds a new adapter over this one.
             youLikeProductsBeanList = new ArrayList<>();
             getHotproduct();
 
@@ -566,12 +566,13 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
      * 获取任务数据
      */
     private void getTaskData() {
-        // The old tasks are dropped before the request, so the response's addData calls do not
-        // stack onto a previous load.
-        taskAdapter.getData().clear();
         HttpUtils.postDialog(this, Api.GET_TASK_GIFT, MapUtils.getInstance(), TaskBean.class, new OKHttpListener<TaskBean>() {
             @Override
             public void onSuccess(TaskBean data) {
+                // The old tasks are dropped when the response arrives, so the addData calls below
+                // do not stack onto a previous load.
+                taskAdapter.getData().clear();
+                taskAdapter.notifyDataSetChanged();
                 // Every load starts in the collapsed state, whatever the toggle showed before.
                 taskAdapter.setNeedHide(true);
                 moreTask.setText("查看更多");
@@ -607,6 +608,7 @@ public class PersonHomeFragment extends BaseFragment implements ObservableScroll
                             drawable1.setBounds(0, 0, drawable1.getIntrinsicWidth(), drawable1.getIntrinsicHeight());
                             moreTask.setCompoundDrawables(null, null, drawable1, null);
                             taskAdapter.getData().clear();
+                            taskAdapter.notifyDataSetChanged();
                             taskAdapter.addData(data.getData().subList(0, 2));
                         }
                     });
