@@ -124,6 +124,7 @@ public class ShareTodayFragment extends BaseFragment {
             public void onSuccess(ShareTodayPackage shareTodayPackage) {
                 if (isLoadMore) {
                     shareTodayAdapter.getData().clear();
+                    shareTodayAdapter.notifyDataSetChanged();
                 } else {
                     shareTopAdapter = new ShareTopAdapter(shareTodayPackage.getData().getStatistics());
                     // One column per statistic keeps them all on a single row; three statistics
