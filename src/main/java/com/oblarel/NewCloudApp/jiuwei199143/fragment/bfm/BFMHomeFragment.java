@@ -85,18 +85,25 @@ public class BFMHomeFragment extends BaseFragment {
 
 
         list.setLayoutManager(new LinearLayoutManager(mContext));
-        // On a tab switch, paging restarts at 1 and only the first two rows (header and tab bar)
+        // On a tab switch, paging restarts at 1 and only the header and tab bar rows
         // are kept before the new tab loads.
         cLoudStoreAdapter = new CLoudStoreAdapter(mData, 0, 1, (page, tab) -> {
             cLoudStoreAdapter.selectIndex = page;
             //page重置
             this.page = 1;
             type = tab.getType();
-            BaseHolderBean data = mData.get(0);
-            BaseHolderBean tab1 = mData.get(1);
+            int headerIndex = indexOfHolder(1);
+            int tabIndex = indexOfHolder(2);
+            BaseHolderBean data = headerIndex >= 0 ? mData.get(headerIndex) : null;
+            BaseHolderBean tab1 = tabIndex >= 0 ? mData.get(tabIndex) : null;
             mData.clear();
-            mData.add(data);
-            mData.add(tab1);
+            if (data != null) {
+                mData.add(data);
+            }
+            if (tab1 != null) {
+                mData.add(tab1);
+            }
+            cLoudStoreAdapter.notifyDataSetChanged();
 
             getPageData(type);
 
@@ -113,6 +120,7 @@ public class BFMHomeFragment extends BaseFragment {
         refreshLayout.setOnRefreshListener((refreshLayout -> {
             page = 1;
             mData.clear();
+            cLoudStoreAdapter.notifyDataSetChanged();
             getData(true);
         }));
         // The request asks for the next page of the current type, and page keeps it only once it
@@ -148,7 +156,7 @@ public class BFMHomeFragment extends BaseFragment {
 
 
     /**
-     * Both messages reload only the header, which replaces the row at index 0.
+     * Both messages reload only the header, which replaces the header row.
      */
     @Subscribe
     public void eventBus(String msg) {
@@ -210,9 +218,12 @@ public class BFMHomeFragment extends BaseFragment {
                 if (isEventBus) {
                     // Replaces the header in place and notifies just that row, so the list below
                     // keeps its position.
-                    mData.remove(0);
-                    mData.add(0, bean.getData().getLists());
-                    cLoudStoreAdapter.notifyItemChanged(0);
+                    int headerIndex = indexOfHolder(1);
+                    if (headerIndex >= 0) {
+                        mData.remove(headerIndex);
+                        mData.add(headerIndex, bean.getData().getLists());
+                        cLoudStoreAdapter.notifyItemChanged(headerIndex);
+                    }
                 } else {
                     mData.add(bean.getData().getLists());
                 }
@@ -276,6 +287,15 @@ public class BFMHomeFragment extends BaseFragment {
         unbinder.unbind();
     }
 
+    private int indexOfHolder(int holderType) {
+        for (int i = 0; i < mData.size(); i++) {
+            if (mData.get(i).getItemType() == holderType) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
 
     private void getSkuData(String product_id, String title, String type) {
         MapUtils data = MapUtils.getInstance();
@@ -285,7 +305,11 @@ public class BFMHomeFragment extends BaseFragment {
             @Override
             public void onSuccess(CloudTypeBean bean) {
                 //押金
-                DKTopBean.DataBean.ListsBean dkBean = (DKTopBean.DataBean.ListsBean) mData.get(0);
+                int headerIndex = indexOfHolder(1);
+                if (headerIndex < 0) {
+                    return;
+                }
+                DKTopBean.DataBean.ListsBean dkBean = (DKTopBean.DataBean.ListsBean) mData.get(headerIndex);
 
                 CloudGoodDialog cloudGoodDialog = new CloudGoodDialog(getActivity(), bean, dkBean.getDeposit_money(), title, type, 1, new CallBack() {
                     @Override
