@@ -68,8 +68,7 @@ public class BFMShopFragment extends BaseFragment implements CloudShopStoreAdapt
     private Unbinder unbinder;
     private CloudShopStoreAdapter cloudShopStoreAdapter;
     /**
-     * Toggled by the select-all tap; because it starts true, the first tap after creation clears
-     * every selection.
+     * Toggled by the select-all tap and recomputed from the store and product flags on each load.
      */
     private boolean allGoodSelect = true;
     private boolean isDeleteMode = false;
@@ -195,7 +194,7 @@ public class BFMShopFragment extends BaseFragment implements CloudShopStoreAdapt
             commit.setText("去结算");
         }
         title.setText("购物车（" + totalGoodCount + ")");
-        allSelect.setImageResource(R.mipmap.cart_ser);
+        setAllSelectStatus();
     }
 
     /**

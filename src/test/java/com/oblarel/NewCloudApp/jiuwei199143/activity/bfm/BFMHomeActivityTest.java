@@ -128,10 +128,12 @@ public class BFMHomeActivityTest {
         List<String> shown = Phone.texts(shop);
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("购物车（2)", "1280.00", "白富美美妆仓", "玻尿酸补水面膜 10片", "烟酰胺精华液 30ml", "¥237.50", "去结算（2)")));
 
-        // Loaded lines start unselected: the first select-all tap clears, the second selects every line.
+        // Loaded lines start unselected, and so does select-all: its first tap selects every line, the second clears.
         tap(shop.findViewById(R.id.commit));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
         tap(shop.findViewById(R.id.select_text));
+        assertEquals("¥237.50", text(shop, R.id.total_money));
+        tap(shop.findViewById(R.id.all_select));
         assertEquals("¥0.00", text(shop, R.id.total_money));
         assertEquals("去结算", text(shop, R.id.commit));
         tap(shop.findViewById(R.id.all_select));
