@@ -125,7 +125,9 @@ public class DiscoverFragment extends BaseFragment {
                             break;
 
                     }
-                    titles.add(bean.getData().get(i).getName());
+                    if (index != -1) {
+                        titles.add(bean.getData().get(i).getName());
+                    }
                 }
                 FragmentViewPagerAdapter adapter = new FragmentViewPagerAdapter(getChildFragmentManager(), fragments, titles);
                 viewpager.setAdapter(adapter);
