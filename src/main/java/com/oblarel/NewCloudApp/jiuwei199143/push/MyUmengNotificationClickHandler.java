@@ -37,12 +37,14 @@ public class MyUmengNotificationClickHandler extends UmengNotificationClickHandl
                 return;
             }
             // Type "5" treats the value as a web address. Every other type goes through SkipUtils,
-            // which takes an Activity, so the cast throws ClassCastException if the click context
-            // is not an Activity.
+            // which takes an Activity, so if the click context is not an Activity the app is
+            // launched instead.
             if ("5".equals(skipBean.getType())) {
                 openWeb(context, skipBean.getValue());
-            } else {
+            } else if (context instanceof Activity) {
                 SkipUtils.skipActivity(skipBean, (Activity) context);
+            } else {
+                launchApp(context, msg);
             }
         }
     }
