@@ -167,6 +167,10 @@ public class LiveSuspensionService extends Service {
      * holder.
      */
     private void setLive() {
+        if (aliyunVodPlayer != null) {
+            aliyunVodPlayer.stop();
+            aliyunVodPlayer.release();
+        }
         aliyunVodPlayer = new AliyunVodPlayer(getApplicationContext());
         aliyunVodPlayer.setVideoScalingMode(IAliyunVodPlayer.VideoScalingMode.VIDEO_SCALING_MODE_SCALE_TO_FIT_WITH_CROPPING);
         // The display is set directly here. The callback attaches it again whenever the surface is
