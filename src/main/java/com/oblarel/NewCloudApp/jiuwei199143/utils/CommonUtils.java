@@ -121,9 +121,11 @@ public class CommonUtils {
 		}
 
 		StringBuilder tmp = new StringBuilder(price);
+		String decimal = "";
 		if (price.contains(".")) {
 			int index = price.indexOf(".");
-			tmp.deleteCharAt(index);
+			decimal = tmp.substring(index);
+			tmp.delete(index, tmp.length());
 		}
 		int len = tmp.length();
 		int mod = 3;
@@ -135,7 +137,7 @@ public class CommonUtils {
 				tmp.insert(len - i * mod, ",");// ","是分隔符，自己设置
 			}
 		}
-		return tmp.toString();
+		return tmp.toString() + decimal;
 	}
 
 	//打开分享弹窗 背景图片获取
