@@ -87,8 +87,11 @@ public class DownloadPictureUtil {
 
 		//这里就不要用openFileOutput了,那个是往手机内存中写数据的
 		FileOutputStream output = new FileOutputStream(file);
-		output.write(resource);
-		output.close();
+		try {
+			output.write(resource);
+		} finally {
+			output.close();
+		}
 
 		// The media scanner broadcast makes the new file show up in gallery apps.
 		Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
