@@ -35,8 +35,13 @@ public class GetPathFromUri {
                     if (docId.startsWith("raw:")) {
                         return docId.substring("raw:".length());
                     }
-                    Uri downloadUri = ContentUris.withAppendedId(
-                            Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    Uri downloadUri;
+                    try {
+                        downloadUri = ContentUris.withAppendedId(
+                                Uri.parse("content://downloads/public_downloads"), Long.parseLong(docId));
+                    } catch (NumberFormatException e) {
+                        return null;
+                    }
                     return getDataColumn(context, downloadUri, null, null);
                 case "com.android.providers.media.documents":
                     // "image:42" is row 42 of the image table.
