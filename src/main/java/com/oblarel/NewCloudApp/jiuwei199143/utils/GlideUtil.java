@@ -187,7 +187,7 @@ public class GlideUtil {
         GlideRoundTransform transformation = new GlideRoundTransform(mActivity, raduis);
         // Rounding is applied by the transformation before the bitmap reaches the callback, so the
         // GIF reload below loses it.
-        transformation.setExceptCorner(true, true, true, true);
+        transformation.setExceptCorner(false, false, false, false);
         Glide.with(mActivity).load(url).asBitmap().transform(new BitmapTransformation[]{transformation}).into(new SimpleTarget<Bitmap>() {
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 double imageWidth = (double) bitmap.getWidth();
