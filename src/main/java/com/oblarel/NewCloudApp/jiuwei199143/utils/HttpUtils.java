@@ -323,6 +323,11 @@ public final class HttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    listener.onDownloadFailed();
+                    return;
+                }
 
                 InputStream is = null;
                 byte[] buf = new byte[2048];
@@ -331,8 +336,10 @@ public final class HttpUtils {
                 //储存下载文件的目录
                 File file1 = new File(Api.DOWNLOAD_CATALOG, fileConfig);
                 // mkdirs returns false when the directory already exists.
-                if (!file1.mkdirs()) {
-                    file1.createNewFile();
+                if (!file1.mkdirs() && !file1.isDirectory()) {
+                    response.close();
+                    listener.onDownloadFailed();
+                    return;
                 }
                 // 下载文件夹的路径
                 String filePath = file1.getAbsolutePath();
@@ -347,8 +354,10 @@ public final class HttpUtils {
                         sum += len;
                         // The progress is a percentage of the content length, e.g. 1024 of 4096
                         // bytes gives 25.
-                        int progress = (int) (sum * 1.0f / total * 100);
-                        listener.onDownloading(progress);
+                        if (total > 0) {
+                            int progress = (int) (sum * 1.0f / total * 100);
+                            listener.onDownloading(progress);
+                        }
                     }
                     fos.flush();
                     // Success is reported before the streams are closed in finally.
