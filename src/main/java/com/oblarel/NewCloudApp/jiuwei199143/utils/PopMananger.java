@@ -46,6 +46,7 @@ public class PopMananger {
     private PopupWindow mCouponPop;    //新人優惠劵彈框
     private PopupWindow mRedpkgPop;    //限购活動彈框
     private TextView limtTv, timeTv, amountTv, actPriceTv;
+    private Button seckillBtn;
     private static PopMananger mananger;
     ImageView imageView;
     private ImageView popImg; //活动弹框图片
@@ -78,18 +79,11 @@ public class PopMananger {
             View view = LayoutInflater.from(this.mActivity).inflate(R.layout.pop_activity_soe, null);
             actPriceTv = (TextView) view.findViewById(R.id.activity_price_tv);
             Button knowBtn = (Button) view.findViewById(R.id.activity_know_btn);
-            Button seckillBtn = (Button) view.findViewById(R.id.activity_seckill_btn);
+            seckillBtn = (Button) view.findViewById(R.id.activity_seckill_btn);
             knowBtn.setBackground(DrawableUtil.getShapeDrawable(0, Color.parseColor("#D3D3D3"), 10));
             seckillBtn.setBackground(DrawableUtil.getShapeDrawable(0, Color.parseColor("#EC3A37"), 10));
 
             knowBtn.setOnClickListener((view1) -> mRedpkgPop.dismiss());
-            seckillBtn.setOnClickListener((view1) -> {
-                mRedpkgPop.dismiss();
-                SkipBean skipBean = new SkipBean();
-                skipBean.setValue(id);
-                skipBean.setType("5");
-                SkipUtils.skipActivity(skipBean, mActivity);
-            });
             mRedpkgPop = getPopWindow(view);
             mRedpkgPop.setOnDismissListener(() -> {
                 // Reads the field, not the parameter, so the timer update goes to whichever
@@ -101,6 +95,13 @@ public class PopMananger {
         }
         if (actPriceTv != null)
             actPriceTv.setText(originalPrice);
+        seckillBtn.setOnClickListener((view1) -> {
+            mRedpkgPop.dismiss();
+            SkipBean skipBean = new SkipBean();
+            skipBean.setValue(id);
+            skipBean.setType("5");
+            SkipUtils.skipActivity(skipBean, mActivity);
+        });
         // Gravity.FILL with the MATCH_PARENT window from getPopWindow covers the whole decor view.
         mRedpkgPop.showAtLocation(mActivity.getWindow().getDecorView(), Gravity.FILL, 0, 0);
     }
