@@ -132,7 +132,7 @@ public class TimeUtil {
 
     public static String getTimeto(long time) {
 
-        return getTime(System.currentTimeMillis(), FORMAT_DATA_);
+        return getTime(time, FORMAT_DATA_);
     }
     public static String getDataTime(long time) {
         return getTime(time, FORMAT_DATATIME);
