@@ -26,7 +26,7 @@ public class ToastUtil {
     public static void toastLong(CharSequence charSequence) {
 
             // Empty text is not checked here.
-            Toast.makeText(MyApplication.mApp, charSequence, Toast.LENGTH_SHORT).show();
+            Toast.makeText(MyApplication.mApp, charSequence, Toast.LENGTH_LONG).show();
     }
 
 
