@@ -122,7 +122,7 @@ public class millisecondTimeUtil {
     }
     public static String getTimeto(long time) {
 
-        return getTime(System.currentTimeMillis(), FORMAT_DATA_);
+        return getTime(time, FORMAT_DATA_);
     }
 
 
