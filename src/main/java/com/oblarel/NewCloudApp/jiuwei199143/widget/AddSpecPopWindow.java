@@ -291,7 +291,7 @@ public class AddSpecPopWindow implements PopupWindow.OnDismissListener, HttpInte
                     if (tvCartNum != null && !TextUtils.isEmpty(cart_num) && !cart_num.equals("0")) {
                         tvCartNum.setVisibility(View.VISIBLE);
                         tvCartNum.setText(cart_num);
-                    } else {
+                    } else if (tvCartNum != null) {
                         tvCartNum.setVisibility(View.GONE);
                     }
 
