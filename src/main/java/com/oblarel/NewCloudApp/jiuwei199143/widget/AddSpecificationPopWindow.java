@@ -500,8 +500,9 @@ public class AddSpecificationPopWindow implements PopupWindow.OnDismissListener,
                             // back into "1".
                             valueList1.get(i).setItemStatus("2");
                             if (!TextUtils.isEmpty(valueList1.get(i).getSku_id())) {
-                                // http_sku_id holds the sku of the last tapped tag in either row.
-                                // It is kept unchanged when that tag has no sku_id.
+                                // http_sku_id holds the sku of the last tapped tag in either row,
+                                // or of the bottom value the reload below keeps. It is kept
+                                // unchanged when that tag has no sku_id.
                                 http_sku_id = valueList1.get(i).getSku_id();
                             }
                         } else {
@@ -658,11 +659,23 @@ public class AddSpecificationPopWindow implements PopupWindow.OnDismissListener,
 
                 for (int i = 0; i < list.size(); i++) {
                     // The reply is for the other row. A top tap refreshes the bottom row, so the
-                    // previously chosen bottom value stays selected ("2"). Every other value gets
-                    // "1" when it has stock and "3" when stock is empty or "0".
+                    // previously chosen bottom value stays selected ("2") while it has stock, and
+                    // its sku becomes current; without stock it is dropped from the choice. Every
+                    // other value gets "1" when it has stock and "3" when stock is empty or "0".
                     if (isUpdateBottomData) {
                         if (!TextUtils.isEmpty(select_bottom_value_id) && select_bottom_value_id.equals(list.get(i).getOption_value_id())) {
-                            list.get(i).setItemStatus("2");
+                            if (!TextUtils.isEmpty(list.get(i).getStock()) && !list.get(i).getStock().equals("0")) {
+                                list.get(i).setItemStatus("2");
+                                if (!TextUtils.isEmpty(list.get(i).getSku_id())) {
+                                    http_sku_id = list.get(i).getSku_id();
+                                }
+                            } else {
+                                list.get(i).setItemStatus("3");
+                                select_bottom_value_id = null;
+                                select_bottom_value_name = "";
+                                tv_stand.setText(select_top_value_name + " ");
+                                http_sku_id = null;
+                            }
                         } else {
                             if (!TextUtils.isEmpty(list.get(i).getStock()) && !list.get(i).getStock().equals("0")) {
                                 list.get(i).setItemStatus("1");
