@@ -122,8 +122,8 @@ public class BannerLoader implements MyImageLoaderInterface<View> {
     private void saveVideo(Context ctx, String videoUrl) {
         // ctx must be an Activity, or this cast throws.
         RxPermissions rxPermission = new RxPermissions((Activity) ctx);
-        // RxPermissions emits a single true here only when all three permissions are granted.
-        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA).subscribe(new Observer<Boolean>() {
+        // RxPermissions emits a single true here only when both permissions are granted.
+        rxPermission.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE).subscribe(new Observer<Boolean>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -164,11 +164,16 @@ public class BannerLoader implements MyImageLoaderInterface<View> {
         request.setDestinationInExternalPublicDir(Api.DOWNLOAD_CATALOG + "/Video/", name);
         DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
         long enqueue = downloadManager.enqueue(request);
-        // Every download registers its own receiver. It checks only its own enqueue id, so other
-        // finished downloads show no toast.
+        // Every download registers its own receiver. It ignores other finished downloads and
+        // unregisters itself once its own download has finished.
+        Context receiverContext = context;
         context.registerReceiver(new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent i) {
+                if (i.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != enqueue) {
+                    return;
+                }
+                receiverContext.unregisterReceiver(this);
                 DownloadManager.Query query = new DownloadManager.Query();
                 query.setFilterById(enqueue);
                 Cursor c = downloadManager.query(query);
@@ -179,6 +184,7 @@ public class BannerLoader implements MyImageLoaderInterface<View> {
                         ToastUtil.toast("下载完成");
                     }
                 }
+                c.close();
             }
         }, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
 
