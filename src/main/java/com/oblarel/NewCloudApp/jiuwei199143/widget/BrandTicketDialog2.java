@@ -124,6 +124,7 @@ public class BrandTicketDialog2 extends BaseDialog {
                 // Old rows are cleared first so that a reload after collecting a ticket does not
                 // duplicate them.
                 ticketDialogAdapter.getData().clear();
+                ticketDialogAdapter.notifyDataSetChanged();
                 title.setText(response.getData().getPopup_title());
                 // This runs on every successful load, including reloads after collecting.
                 show();
