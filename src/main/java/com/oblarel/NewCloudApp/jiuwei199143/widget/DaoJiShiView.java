@@ -88,6 +88,7 @@ public class DaoJiShiView extends LinearLayout {
         }
         this.mTime = time;
         this.mDataTime = System.currentTimeMillis();
+        this.mTimeJian = 0;
         this.mListener = listener;
         initTime();
         TimeUtil.addTimeListener(mTimeListener);
