@@ -103,6 +103,7 @@ public class DaoJiShiViewMillisecond extends LinearLayout {
         // mTime and mDataTime must be set before initTime below, which reads them.
         mTime = time;
         mDataTime = System.currentTimeMillis();
+        mTimeJian = 0;
         mListener = listener;
         // Draws at once so the starting value shows before the first tick.
         initTime();
