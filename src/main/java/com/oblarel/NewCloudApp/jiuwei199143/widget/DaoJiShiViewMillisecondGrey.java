@@ -96,6 +96,7 @@ public class DaoJiShiViewMillisecondGrey extends LinearLayout {
         // These must be set before initTime below reads them.
         mTime = time;
         mDataTime = System.currentTimeMillis();
+        mTimeJian = 0;
         mListener = listener;
         initTime();
         millisecondTimeUtil.addTimeListener(mTimeListener);
