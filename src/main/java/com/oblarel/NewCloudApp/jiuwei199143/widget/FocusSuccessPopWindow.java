@@ -85,7 +85,7 @@ public class FocusSuccessPopWindow {
 
     public void closePopwindow() {
         handler.removeCallbacksAndMessages(null);
-        if (popupWindow.isShowing() && !mActivity.isFinishing()) {
+        if (popupWindow.isShowing()) {
             popupWindow.dismiss();
         }
     }
