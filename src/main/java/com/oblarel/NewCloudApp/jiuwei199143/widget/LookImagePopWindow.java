@@ -282,9 +282,9 @@ public class LookImagePopWindow implements PopupWindow.OnDismissListener,
 
     //判断是否有权限做下载
     private void savePicture(final String picUrl) {
-        // RxPermissions emits one true only when all three permissions are granted.
+        // RxPermissions emits one true only when both permissions are granted.
         new RxPermissions(mActivity).request(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+                Manifest.permission.READ_EXTERNAL_STORAGE)
 
                 .subscribe(new Observer<Boolean>() {
                     @Override
