@@ -25,7 +25,7 @@ public class MyWebViewClient extends BridgeWebViewClient {
     public boolean shouldOverrideUrlLoading(WebView view, String url) {
         try {
             LogUtil.logTest("当前访问的地址为---" + URLDecoder.decode(url,"UTF-8"));
-        } catch (UnsupportedEncodingException e) {
+        } catch (UnsupportedEncodingException | IllegalArgumentException e) {
             e.printStackTrace();
         }
         if (super.shouldOverrideUrlLoading(view, url)) {
@@ -39,7 +39,7 @@ public class MyWebViewClient extends BridgeWebViewClient {
 
                     MyApplication.mApp.startActivity(intent);
 
-                    return false;
+                    return true;
 
                 } else {
 
@@ -47,7 +47,7 @@ public class MyWebViewClient extends BridgeWebViewClient {
 
                 }
             } catch (Exception e) {
-
+                e.printStackTrace();
             }
 
             return true;
