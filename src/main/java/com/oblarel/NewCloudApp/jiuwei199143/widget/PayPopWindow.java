@@ -79,8 +79,8 @@ public class PayPopWindow implements HttpInterface {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                // Drops pending messages and the handler once dismissed. After that, doPay's
-                // result is not delivered.
+                // Drops pending messages and the handler once dismissed. After that, neither
+                // doPay's nor the commission request's result is delivered.
                 if (mHandler != null) {
                     mHandler.removeCallbacksAndMessages(null);
                     mHandler = null;
@@ -178,8 +178,12 @@ public class PayPopWindow implements HttpInterface {
             @Override
             public void onNext(BaseBean bean) {
                 super.onNext(bean);
-                // Every outcome posts what 3 with the server message. arg1 holds bean.code (10000
-                // on success) for HTTP 200, otherwise the HTTP code.
+                // Once dismissed, nothing is posted. Otherwise every outcome posts what 3 with the
+                // server message. arg1 holds bean.code (10000 on success) for HTTP 200, otherwise
+                // the HTTP code.
+                if (mHandler == null) {
+                    return;
+                }
                 if (bean.httpCode == 200) {//http请求返回正常
                     if (bean.code == 10000) {
                         Message msg = Message.obtain();
@@ -281,8 +285,9 @@ public class PayPopWindow implements HttpInterface {
                 msg.what = 1;
                 msg.obj = result.get("resultStatus");
 
-                if (mHandler != null)
-                    mHandler.sendMessage(msg);
+                Handler handler = mHandler;
+                if (handler != null)
+                    handler.sendMessage(msg);
 
             }
         };
