@@ -95,7 +95,7 @@ public class ProductTitleNameView extends RelativeLayout {
                     TextView tag = (TextView) LayoutInflater.from(context).inflate(R.layout.biaoqiao, tagFlowLayout, false);
                     // The tag layout's background must be a GradientDrawable, or this cast throws
                     // ClassCastException.
-                    GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground();
+                    GradientDrawable gradientDrawable = (GradientDrawable) tag.getBackground().mutate();
                     String name = productTags.get(position);
                     // A name matching none of these keeps the layout's default background and text
                     // colours.
