@@ -511,10 +511,9 @@ public class PyqMessageView extends LinearLayout implements HttpInterface {
                     }
                     Intent intent = new Intent(mContext, MyPyqHomeActivity.class);
                     intent.putExtra("member_id", rewardBeans.get(position).getMember_id());
-                    // For type 1, this compares comeMemberId with the post author, not with the
-                    // tapped user.
+                    // For type 1, this compares comeMemberId with the tapped user.
                     if (type == 1) {
-                        if (!TextUtils.equals(comeMemberId, dataBean.getMember_id())) {
+                        if (!TextUtils.equals(comeMemberId, rewardBeans.get(position).getMember_id())) {
                             mContext.startActivity(intent);
                         }
                     } else {
@@ -645,15 +644,17 @@ public class PyqMessageView extends LinearLayout implements HttpInterface {
                     case 10000:
                         // The count is read before praised is flipped. For example, "5" becomes
                         // "6" on praise and "4" on unpraise. Unpraising at "0" or "1" gives "0",
-                        // never a negative number. An empty count only shows "0" and leaves the
-                        // stored value empty. A non-numeric count makes parseInt throw.
+                        // never a negative number. An empty count becomes "1" on praise; on
+                        // unpraise it only shows "0" and leaves the stored value empty. A
+                        // non-numeric count makes parseInt throw.
                         String praise_num = dataBean.getPraise_num();
                         if ("0".equals(dataBean.getPraised())) {
                             ivPyqZan.setSelected(true);
                             tvZanNum.setSelected(true);
                             dataBean.setPraised("1");
                             if (TextUtils.isEmpty(praise_num)) {
-                                tvZanNum.setText("0");
+                                dataBean.setPraise_num("1");
+                                tvZanNum.setText(dataBean.getPraise_num());
                             } else {
                                 dataBean.setPraise_num((Integer.parseInt(praise_num) + 1) + "");
                                 tvZanNum.setText(dataBean.getPraise_num());
