@@ -85,9 +85,16 @@ public class RewardPopWindow implements PopupWindow.OnDismissListener, HttpInter
                     ToastUtil.toast("请输入打赏金额");
                     return;
                 }
+                double amount;
+                try {
+                    amount = Double.valueOf(reward);
+                } catch (NumberFormatException e) {
+                    ToastUtil.toast("请输入打赏金额");
+                    return;
+                }
                 // Runs only after the empty check above. "0", "0.0" and "0.00" all parse to zero
                 // and are rejected here.
-                if (Double.valueOf(reward) == 0) {
+                if (amount == 0) {
                     ToastUtil.toast("打赏金额不能为0");
                     return;
                 }
