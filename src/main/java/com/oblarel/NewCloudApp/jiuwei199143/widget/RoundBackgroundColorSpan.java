@@ -47,7 +47,10 @@ public class RoundBackgroundColorSpan extends ReplacementSpan {
     public int getSize(Paint paint, CharSequence text, @IntRange(from = 0) int start, @IntRange(from = 0) int end, @Nullable Paint.FontMetricsInt fm) {
         // The 20 is 10 px of padding on the left plus 10 px on the right, matching the x + 10 text
         // offset in draw(). Text 40 px wide reports 60.
+        float oldTextSize = paint.getTextSize();
+        paint.setTextSize(ScreenUtils.spToPx(textSize));
         mSize = (int) (paint.measureText(text, start, end) + 20);
+        paint.setTextSize(oldTextSize);
         return mSize;
     }
 
