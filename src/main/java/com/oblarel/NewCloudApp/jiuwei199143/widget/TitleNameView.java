@@ -75,7 +75,7 @@ public class TitleNameView extends RelativeLayout {
                     TextView inflate = (TextView) LayoutInflater.from(context).inflate(R.layout.biaoqiao, tagFlowLayout, false);
                     // The biaoqiao layout's background must be a GradientDrawable, or this cast
                     // throws.
-                    GradientDrawable drawable = (GradientDrawable) inflate.getBackground();
+                    GradientDrawable drawable = (GradientDrawable) inflate.getBackground().mutate();
                     String tag_value = productTags.get(position).getTag_value();
                     if ("自营".equals(tag_value)) {//自营
                         isProprietary = true;
@@ -131,14 +131,13 @@ public class TitleNameView extends RelativeLayout {
             tagFlowLayout.setVisibility(GONE);
             descriptiontv.setText(goods_name);
         }
-        // The listener is replaced on every call. The copied text includes the leading padding
-        // spaces.
+        // The listener is replaced on every call. The copied text is the plain product name.
         descriptiontv.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 //将数据添加进剪切板
-                cmb.setPrimaryClip(ClipData.newPlainText(null, descriptiontv.getText()));
+                cmb.setPrimaryClip(ClipData.newPlainText(null, goods_name));
                 ToastUtil.toast("名称复制成功");
                 return true;//返回true 表示不会再触发click事件
             }
@@ -187,7 +186,7 @@ public class TitleNameView extends RelativeLayout {
             public boolean onLongClick(View v) {
                 ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 //将数据添加进剪切板
-                cmb.setPrimaryClip(ClipData.newPlainText(null, descriptiontv.getText()));
+                cmb.setPrimaryClip(ClipData.newPlainText(null, goods_name));
                 ToastUtil.toast("名称复制成功");
                 return true;//返回true 表示不会再触发click事件
             }
