@@ -96,10 +96,8 @@ public class UpdateVersionDialog extends BaseDialog {
     }
 
     public static void getInstance(Activity activity, UpdateVersionBean bean) {
-        if (versionDialog == null) {
+        if (versionDialog == null || versionDialog.mActivity != activity || !versionDialog.isShowing()) {
             versionDialog = new UpdateVersionDialog(activity, bean);
-        } else if (!versionDialog.isShowing()) {
-            versionDialog.show();
         }
     }
 
@@ -201,6 +199,7 @@ public class UpdateVersionDialog extends BaseDialog {
             mActivity.startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            ToastUtil.toast("未找到应用商店");
         }
     }
 
@@ -278,6 +277,8 @@ public class UpdateVersionDialog extends BaseDialog {
     @Override
     public void dismiss() {
         super.dismiss();
+        if (versionDialog == this)
+            versionDialog = null;
         if (mHandler != null)
             mHandler.removeCallbacksAndMessages(null);
     }
