@@ -221,6 +221,7 @@ public class CloudGoodDialog extends BaseDialog {
      */
     private void setUI(CloudTypeBean.DataBean.SkuListsBean skuListsBean) {
         number = 1;
+        numberText.setText("1");
 
         if (cloudTypeBean.getData().getSku_lists().size() > 0 && tagSelectIndex == -1) {
             total.setText("¥0.00");
@@ -299,7 +300,7 @@ public class CloudGoodDialog extends BaseDialog {
                     number = 1;
                 }
 
-                if (number == 1) {
+                if (number <= 1) {
                     return;
                 }
 
