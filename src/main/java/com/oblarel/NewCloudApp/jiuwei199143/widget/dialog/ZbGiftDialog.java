@@ -82,6 +82,10 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
      * made.
      */
     private int lianJiCount = 0;
+    /**
+     * The gift that the pending lianJiCount belongs to.
+     */
+    private ZbGiftBean.DataBean.ListsBean lianJiGift;
     private Unbinder bind;
     private String liveId;
 
@@ -213,6 +217,7 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
 
     @Override
     public void onDestroyView() {
+        cancelAnimation();
         super.onDestroyView();
         bind.unbind();
     }
@@ -302,9 +307,9 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
     }
 
     /**
-     * Restores the send button, then posts the pending count for the current page's selected gift
-     * and updates the balance from the reply. Nothing is posted when the count is 0 or no gift is
-     * selected.
+     * Restores the send button, then posts the pending count for the gift that was last sent
+     * and updates the balance from the reply. Nothing is posted when the count is 0 or no gift was
+     * sent.
      */
     private void cancelAnimation() {
         if (lianJi != null && lianJi.getVisibility() == View.VISIBLE) {
@@ -313,7 +318,7 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
             lianJi.setVisibility(View.GONE);
         }
 
-        ZbGiftBean.DataBean.ListsBean selectGift = ((GiftListFragment) fragmentList.get(viewPager.getCurrentItem())).getSelectGift();
+        ZbGiftBean.DataBean.ListsBean selectGift = lianJiGift;
         if (selectGift != null && lianJiCount != 0) {
             MapUtils mapUtils = MapUtils.getInstance();
             mapUtils.put("live_id", liveId);
@@ -322,7 +327,8 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
             HttpUtils.postDefault((HttpInterface) mActivity, Api.SEND_GIFT, mapUtils, SendGiftPackage.class, new OKHttpListener<SendGiftPackage>() {
                 @Override
                 public void onSuccess(SendGiftPackage sendGiftPackage) {
-                    duoBi.setText(sendGiftPackage.getData().getRemain_money());
+                    if (duoBi != null)
+                        duoBi.setText(sendGiftPackage.getData().getRemain_money());
                 }
             });
             // Reset right after posting rather than on success, so the same count is never posted
@@ -339,8 +345,11 @@ public class ZbGiftDialog extends BaseDialogFragment implements View.OnClickList
      */
     private void sendGift() {
         ZbGiftBean.DataBean.ListsBean selectGift = ((GiftListFragment) fragmentList.get(viewPager.getCurrentItem())).getSelectGift();
-        if (selectGift != null)
-            onSendGiftListener.sendGift(selectGift, lianJiCount);
+        if (selectGift != null) {
+            lianJiGift = selectGift;
+            if (onSendGiftListener != null)
+                onSendGiftListener.sendGift(selectGift, lianJiCount);
+        }
     }
 
     public interface OnSendGiftListener {
