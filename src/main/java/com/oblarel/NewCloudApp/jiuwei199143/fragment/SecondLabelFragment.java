@@ -73,6 +73,10 @@ public class SecondLabelFragment extends BaseFragment {
 
     private void initListener() {
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
+            if (homeTopTabAdapter == null) {
+                refresh_layout.finishLoadMore();
+                return;
+            }
             getData(true);
         });
 
@@ -101,7 +105,7 @@ public class SecondLabelFragment extends BaseFragment {
             @Override
             public void onSuccess(ScondLabelProductBean scondLabelProductBean) {
                 // Appending needs homeTopTabAdapter, which only exists after a first-page load has
-                // succeeded.
+                // succeeded; load-more asks for nothing before that.
                 if (isLoadMore) {
                     homeTopTabAdapter.addData(scondLabelProductBean.getData().getProduct_list());
                     page++;
