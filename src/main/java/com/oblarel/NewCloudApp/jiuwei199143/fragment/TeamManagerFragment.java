@@ -135,13 +135,13 @@ public class TeamManagerFragment extends BaseFragment {
                 startActivity(intent);
             }
         });
-        // The grade request and the first team request go out together, so the first page is
-        // requested with gradeId 0. When gradeId is later set from the grade list, the team list
-        // does not reload.
+        // On tab 1 the first team request waits for the grade list, so the first page is
+        // requested with the first grade's id.
         if (tabPosition == 1) {
             getTypeData();
+        } else {
+            getTeamDataList();
         }
-        getTeamDataList();
     }
 
     private void getDialogData(String member_id) {
@@ -209,6 +209,7 @@ public class TeamManagerFragment extends BaseFragment {
                         gradeTypeAdapter.notifyDataSetChanged();
                     });
                 }
+                getTeamDataList();
             }
         });
     }
