@@ -82,6 +82,16 @@ public class PersonHomeFragmentTest {
     }
 
     @Test
+    public void aProductTappedWhileTheGridReloadsOpensThatProduct() {
+        logIn();
+        PersonHomeFragment me = openMe();
+        // Coming back to the app reloads the products from page 1; the tap comes before they arrive.
+        controller.pause().resume();
+        me.GvLike.performItemClick(me.GvLike.getChildAt(1), 1, 1);
+        assertEquals("2082", shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
+    }
+
+    @Test
     public void activityPopupShowsOnceADay() {
         logIn();
         openMe();
@@ -129,6 +139,13 @@ public class PersonHomeFragmentTest {
         me.moreTask.performClick();
         assertEquals(2, me.taskList.getAdapter().getItemCount());
         assertEquals("查看更多", me.moreTask.getText().toString());
+        // Back on the tab, then back in the app: two loads under way at once show the tasks once.
+        main.findViewById(R.id.tab_home).performClick();
+        Phone.settle();
+        main.findViewById(R.id.tab_me).performClick();
+        controller.pause().resume();
+        Phone.settle();
+        assertEquals(2, me.taskList.getAdapter().getItemCount());
     }
 
     private static void logIn() {
