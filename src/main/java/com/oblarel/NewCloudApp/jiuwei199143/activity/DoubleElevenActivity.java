@@ -111,6 +111,10 @@ public class DoubleElevenActivity extends BaseActivity {
         // Load-more asks for the page after page, so the first one asks for page 2; page is
         // advanced once it arrives.
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
+            if (deAdapter == null) {
+                refresh_layout.finishLoadMore();
+                return;
+            }
             loadMore(true);
         });
         refresh_layout.setOnRefreshListener(refreshLayout -> {

@@ -91,6 +91,10 @@ public class HotSaleActivity extends BaseActivity {
             loadMore(false);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (hotSaleAdapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             loadMore(true);
         });
         titleBar.getIVRight().setOnClickListener(v -> {

@@ -109,6 +109,10 @@ public class PageOneActivity extends BaseActivity {
         // The next page is requested and page is bumped once it arrives, so page 2 is the first
         // load-more.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (pageOneAdapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             loadMore(true);
         });
     }

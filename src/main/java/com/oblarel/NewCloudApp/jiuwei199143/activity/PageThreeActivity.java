@@ -108,6 +108,10 @@ public class PageThreeActivity extends BaseActivity {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout2 -> {
+            if (pageThreeAdapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // loadMore always asks for the page after the last one shown, and raises the page
             // number once that page arrives.
             loadMore(true);

@@ -124,6 +124,10 @@ public class PageTwoActivity extends BaseActivity {
         });
         // The request asks for the next page, and the page is bumped once it arrives.
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (pageTwoAdapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             loadMore(true);
         });
         change.setOnClickListener(v -> {

@@ -88,6 +88,10 @@ public class Type61Activity extends BaseActivity {
             getData(true);
         });
         refreshLayout.setOnLoadMoreListener(refreshLayout -> {
+            if (type61Adapter == null) {
+                refreshLayout.finishLoadMore();
+                return;
+            }
             // loadMore sends the next page, appends its products and raises the page number once
             // they arrive.
             loadMore(true);
