@@ -21,6 +21,7 @@ import com.tencent.mm.opensdk.channel.a.a;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -166,6 +168,29 @@ public class SubmitOrderNewActivityTest {
         Phone.settle();
         assertTrue(Phone.texts(screen.getWindow().getDecorView()).contains("¥109.00"));
         assertTrue(submit().isShowing());
+    }
+
+    @Test
+    @Config(qualifiers = "h1200dp")
+    public void afterTheLargestDiscountOnlyTheCouponsThenChosenGoBack() throws Exception {
+        // Three group coupons of 5 and a general one of 20, which alone is the largest discount.
+        JSONArray cards = new JSONArray();
+        for (String[] card : new String[][] {{"7001", "1", "5"}, {"7002", "2", "5"}, {"7003", "3", "5"}, {"7000", "0", "20"}}) {
+            cards.put(new JSONObject("{\"card_name\":\"券\",\"min_cost_msg\":\"满50可用\",\"start_time\":1796083200,\"end_time\":1798761600}")
+                    .put("card_id", card[0]).put("group_id", card[1]).put("card_money", card[2]));
+        }
+        open("use_member_card", cards);
+        screen.findViewById(R.id.ll_coupon_layout).performClick();
+        PayTicketActivity ticket = Robolectric.buildActivity(PayTicketActivity.class, next()).setup().get();
+        Phone.settle();
+        RecyclerView list = ticket.findViewById(R.id.list);
+        // Coupons 1 and 2, the largest discount, the general one off again, then coupons 1 and 3.
+        for (int tap : new int[] {0, 1, -1, 3, 0, 2}) {
+            (tap < 0 ? ticket.findViewById(R.id.max_count) : list.getChildAt(tap)).performClick();
+            Phone.settle();
+        }
+        ticket.findViewById(R.id.confirm).performClick();
+        assertEquals("[{\"group_id\":1,\"card_id\":7001},{\"group_id\":3,\"card_id\":7003}]", shadowOf(ticket).getResultIntent().getStringExtra("data"));
     }
 
     @Test
