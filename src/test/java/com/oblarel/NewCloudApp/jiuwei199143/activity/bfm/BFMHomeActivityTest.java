@@ -131,6 +131,7 @@ public class BFMHomeActivityTest {
         // Loaded lines start unselected, and so does select-all: its first tap selects every line, the second clears.
         tap(shop.findViewById(R.id.commit));
         assertEquals("请先选择商品", ShadowToast.getTextOfLatestToast());
+        assertEquals(R.mipmap.cart_nor, shadowOf(((android.widget.ImageView) shop.findViewById(R.id.all_select)).getDrawable()).getCreatedFromResId());
         tap(shop.findViewById(R.id.select_text));
         assertEquals("¥237.50", text(shop, R.id.total_money));
         tap(shop.findViewById(R.id.all_select));
