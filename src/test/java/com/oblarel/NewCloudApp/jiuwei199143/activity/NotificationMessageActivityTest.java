@@ -93,6 +93,8 @@ public class NotificationMessageActivityTest {
         Intent product = shadowOf(from).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("2071", product.getStringExtra("product_id"));
+        // Clicked from the notification bar the context is not an Activity: the app opens instead of crashing.
+        handler.dealWithCustomAction(RuntimeEnvironment.getApplication(), push("{\"type\":\"1\",\"value\":\"2071\"}", null));
 
         handler.dealWithCustomAction(from, push("{\"type\":\"999\",\"value\":\"x\"}", null));
         assertNull(shadowOf(from).getNextStartedActivity());
