@@ -472,11 +472,17 @@ public class SendPyqActivity extends BaseActivity implements showOrderInterface,
                             uploadPath = uploadPath + ".mp4";
                             ossService.asyncPutImage(uploadPath, videoPath);
                         } else {
-                            uploadPath = uploadPath + "." + getFormatName(GetPathFromUri.getPath(mActivity, uri));
+                            String path = GetPathFromUri.getPath(mActivity, uri);
+                            // A picked file whose provider names no path fails like an upload.
+                            if (path == null) {
+                                onFailure();
+                                return;
+                            }
+                            uploadPath = uploadPath + "." + getFormatName(path);
                             // The key is recorded when its upload starts, so ImgPath order follows
                             // upload order.
                             ImgPath.add(uploadPath);
-                            ossService.asyncPutImage(uploadPath, GetPathFromUri.getPath(mActivity, uri));
+                            ossService.asyncPutImage(uploadPath, path);
                         }
                     }
                 }.start();
