@@ -199,8 +199,8 @@ public class AddSpecPopWindow implements PopupWindow.OnDismissListener, HttpInte
             rl_num_add_reduce_layout.setVisibility(View.VISIBLE);
         }
         // type 1 adds to the cart and type 2 goes to checkout. Any other value makes the button do
-        // nothing. Both paths need a non-empty http_sku_id, which is set only by tapping a tag
-        // that has a SKU id.
+        // nothing. Both paths need a non-empty http_sku_id, which is set by tapping a tag that
+        // has a SKU id, or by the bottom row's reload for the bottom value it keeps.
         btn_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -631,7 +631,20 @@ public class AddSpecPopWindow implements PopupWindow.OnDismissListener, HttpInte
                 for (int i = 0; i < newValueList.size(); i++) {
                     if (regardChoseStatus) {
                         if (!TextUtils.isEmpty(select_bottom_value_id) && select_bottom_value_id.equals(newValueList.get(i).getOption_value_id())) {
-                            newValueList.get(i).setItemStatus("2");
+                            // The chosen bottom value stays selected while it has stock with the
+                            // new top value, and its sku becomes current; else it is dropped.
+                            if (!TextUtils.isEmpty(newValueList.get(i).getStock()) && !newValueList.get(i).getStock().equals("0")) {
+                                newValueList.get(i).setItemStatus("2");
+                                if (!TextUtils.isEmpty(newValueList.get(i).getSku_id())) {
+                                    http_sku_id = newValueList.get(i).getSku_id();
+                                }
+                            } else {
+                                newValueList.get(i).setItemStatus("3");
+                                select_bottom_value_id = null;
+                                select_bottom_value_name = "";
+                                tv_stand.setText(select_top_value_name + " ");
+                                http_sku_id = null;
+                            }
                         } else {
                             if (!TextUtils.isEmpty(newValueList.get(i).getStock()) && !newValueList.get(i).getStock().equals("0")) {
                                 //可以选中
