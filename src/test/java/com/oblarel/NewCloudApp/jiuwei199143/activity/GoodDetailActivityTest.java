@@ -175,6 +175,23 @@ public class GoodDetailActivityTest {
         assertEquals("加入购物车成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** A bottom value chosen first is dropped, sku and all, when the top value tapped next has it out of stock. */
+    @Test
+    public void aChosenValueOutOfStockWithTheNextTopValueMustBeChosenAgain() {
+        String rows = "[{\"name\":\"规格\",\"value\":[{\"option_id\":\"11\",\"option_value_id\":\"111\",\"option_value_name\":\"5斤装\",\"stock\":\"120\"}]},"
+                + "{\"name\":\"包装\",\"value\":[{\"option_id\":\"12\",\"option_value_id\":\"121\",\"option_value_name\":\"普通装\",\"stock\":\"9\"},"
+                + "{\"option_id\":\"12\",\"option_value_id\":\"122\",\"option_value_name\":\"礼盒装\",\"stock\":\"9\"}]}]";
+        List<GoodStandBean.DataBean> stands = HttpUtils.mGson.fromJson(rows, new TypeToken<List<GoodStandBean.DataBean>>() { }.getType());
+        new AddSpecificationPopWindow(detail, HttpUtils.mGson.fromJson("{\"product_id\":\"2071\",\"product_banners\":[]}", GoodDetailBean.DataBean.class),
+                1, stands, detail.tvCartNum, null, null).show(detail.findViewById(R.id.ll_bottom_layout));
+        View picker = picker();
+        tag(picker, R.id.flowlayout_down, 1);
+        tag(picker, R.id.flowlayout_top, 0);
+        assertEquals("3", stands.get(1).getValue().get(1).getItemStatus());
+        tap(picker.findViewById(R.id.btn_buy));
+        assertEquals("请先选择规格", ShadowToast.getTextOfLatestToast());
+    }
+
     /** Free shipping: the product is kept out of the cart, and its spec picker keeps the quantity at 1. */
     @Test
     public void freeShippingProductIsKeptOutOfTheCartAndLimitedToOne() throws Exception {
