@@ -688,13 +688,13 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
     }
 
     /**
-     * The save prompt appears only when all three permissions are granted, since
+     * The save prompt appears only when both storage permissions are granted, since
      * RxPermissions.request emits a single true only in that case. Errors from the stream are
      * ignored.
      */
     private void savePicture(String pic) {
         RxPermissions permissions = new RxPermissions(mActivity);
-        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                 .subscribe(new io.reactivex.Observer<Boolean>() {
                     @Override
                     public void onSubscribe(Disposable d) {

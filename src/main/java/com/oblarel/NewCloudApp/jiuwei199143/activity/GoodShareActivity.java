@@ -53,15 +53,14 @@ public class GoodShareActivity extends BaseActivity {
 
     @Override
     protected void setListener() {
-        // The save dialog opens only when all three permissions are granted, because RxPermissions
-        // emits one combined boolean for the request.
+        // The save dialog opens only when both storage permissions are granted, because
+        // RxPermissions emits one combined boolean for the request.
         ivPowerImage.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
                 new RxPermissions(mActivity).request(
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.CAMERA)
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
                         .subscribe(new Observer<Boolean>() {
                             @Override
                             public void onSubscribe(Disposable d) {
