@@ -1,5 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
+import android.Manifest;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -270,6 +272,18 @@ public class GoodDetailActivityTest {
         ((android.support.v7.app.AlertDialog) confirm).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         Phone.settle();
         assertEquals("商品已取消收藏", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A banner picture opens the picture viewer; a long press offers to save it once storage (not the camera) is allowed. */
+    @Test
+    public void bannerPictureOpensTheViewerAndALongPressOffersToSaveIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
+        tap((View) detail.bannerYouth.findViewById(R.id.iv_banner_main).getParent());
+        ViewGroup pictures = picker().findViewById(R.id.lookImageViewPager);
+        pictures.getChildAt(0).performLongClick();
+        Phone.settle();
+        assertTrue(Phone.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确定保存图片至本地吗?"));
     }
 
     /** Runs the screen's own detail-request listener on a test-only answer (the detail's path is fixed). */
