@@ -164,7 +164,7 @@ public class CloudStoreActivityTest {
         assertTrue(open.isFinishing());
     }
 
-    /** The take dialog on the first stock row: a spec first, the quantity never under 1, a blank quantity refused. */
+    /** The take dialog on the first stock row: a spec first, the quantity never under 1, a blank quantity refused, a new spec from 1. */
     @Test
     public void takeDialogWantsASpecKeepsTheQuantityAtLeastOneAndRefusesABlankQuantity() {
         CloudStoreActivity store = Robolectric.buildActivity(CloudStoreActivity.class,
@@ -205,5 +205,10 @@ public class CloudStoreActivityTest {
         tap(dialog.findViewById(R.id.add));
         assertEquals("1", text(sheet, R.id.number));
         assertEquals("59.00", text(sheet, R.id.total));
+
+        // Another spec starts again from one piece, in the field as in the order.
+        tap(dialog.findViewById(R.id.add));
+        ((TagFlowLayout) dialog.findViewById(R.id.gui_ge_layout)).getChildAt(1).performClick();
+        assertEquals("1", text(sheet, R.id.number));
     }
 }
