@@ -103,7 +103,7 @@ public class MainActivityTest {
     @Test
     public void forcedUpdateHasNoLaterButtonAndBackDoesNotCloseIt() {
         open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        EventBus.getDefault().post(update(1, "\"is_show_text\":1,\"versionDescs\":[\"修复已知问题\"]"));
+        EventBus.getDefault().post(update("1030", 1, "\"is_show_text\":1,\"versionDescs\":[\"修复已知问题\"]"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateVersionDialog && dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.withoutTv).getVisibility());
@@ -116,13 +116,19 @@ public class MainActivityTest {
     @Test
     public void optionalUpdateClosesOnLaterAndRemembersTheVersion() {
         open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
-        EventBus.getDefault().post(update(0, "\"is_show_text\":0"));
+        EventBus.getDefault().post(update("1030", 0, "\"is_show_text\":0"));
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof UpdateVersionDialog && dialog.isShowing());
         assertEquals(View.GONE, dialog.findViewById(R.id.updataList).getVisibility());
         dialog.findViewById(R.id.withoutTv).performClick();
         assertFalse(dialog.isShowing());
         assertEquals("1030", SPUtil.getString("version", "-1"));
+
+        // A newer version later on shows its own number.
+        EventBus.getDefault().post(update("1040", 0, "\"is_show_text\":0"));
+        Dialog newer = ShadowDialog.getLatestDialog();
+        assertTrue(newer.isShowing());
+        assertTrue(Phone.texts(newer.getWindow().getDecorView()).contains("V1040"));
     }
 
     private MainActivity open(Intent intent) {
@@ -144,8 +150,8 @@ public class MainActivityTest {
     }
 
     /** An update answer as HttpUtils parses it from a code 99997 reply. */
-    private static UpdateVersionBean update(int forcedUpdate, String more) {
-        return HttpUtils.mGson.fromJson("{\"code\":99997,\"data\":{\"latestBuildCode\":\"1030\",\"forcedUpdate\":"
+    private static UpdateVersionBean update(String version, int forcedUpdate, String more) {
+        return HttpUtils.mGson.fromJson("{\"code\":99997,\"data\":{\"latestBuildCode\":\"" + version + "\",\"forcedUpdate\":"
                 + forcedUpdate + ",\"upgrade_type\":0," + more + "}}", UpdateVersionBean.class);
     }
 }
