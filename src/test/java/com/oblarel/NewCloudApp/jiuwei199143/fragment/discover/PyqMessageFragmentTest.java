@@ -94,7 +94,7 @@ public class PyqMessageFragmentTest {
         assertEquals(6, ((RecyclerView) tip.getContentView().findViewById(R.id.rv_money)).getAdapter().getItemCount());
         EditText amount = tip.getContentView().findViewById(R.id.et_other_moner);
         View confirm = tip.getContentView().findViewById(R.id.tv_confirm_reward);
-        String[][] cases = {{"", "请输入打赏金额"}, {"0.00", "打赏金额不能为0"}, {"1.255", "只支持小数点2位"}};
+        String[][] cases = {{"", "请输入打赏金额"}, {".", "请输入打赏金额"}, {"0.00", "打赏金额不能为0"}, {"1.255", "只支持小数点2位"}};
         for (String[] c : cases) {
             amount.setText(c[0]);
             confirm.performClick();
