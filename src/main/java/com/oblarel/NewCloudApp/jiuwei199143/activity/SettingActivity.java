@@ -123,12 +123,12 @@ public class SettingActivity extends BaseActivity {
             case R.id.good://点击去评价
                 try {
                     // The failure to open the market URI, for example when no app handles it, is
-                    // caught and ignored.
+                    // caught and told with a toast.
                     Uri uri = Uri.parse("market://details?id=" + getPackageName());
                     Intent intent2 = new Intent(Intent.ACTION_VIEW, uri);
                     startActivity(intent2);
                 } catch (Exception e) {
-
+                    ToastUtil.toast("未找到应用商店");
                 }
                 break;
 
