@@ -305,9 +305,10 @@ public class RvDiscussAdapter extends BaseQuickAdapter<DiscussBean, RvDiscussAda
                         holder.ivPyqZan.setSelected(true);
                         holder.tvZanNum.setSelected(true);
                         dataBean.setPraised("1");
-                        // An empty count only displays "0"; the bean keeps its empty value.
+                        // An empty count becomes "1".
                         if (TextUtils.isEmpty(zanCount)) {
-                            holder.tvZanNum.setText("0");
+                            dataBean.setPraise_num("1");
+                            holder.tvZanNum.setText(dataBean.getPraise_num());
                         } else {
                             // For example, a like turns "5" into "6".
                             int num = Integer.parseInt(zanCount) + 1;
