@@ -30,7 +30,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J17: the address list (me page, SkipUtils 31, or the checkout's picker) and the add / edit form. */
+/** The address list (me page, SkipUtils 31, or the checkout's picker) and the add / edit form. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressManageActivityTest {
 

@@ -23,7 +23,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: a brand's listing as SkipUtils opens it (type 3), its grade tabs, effect tags and paging; SkipUtils' brand types. */
+/** A brand's listing as SkipUtils opens it (type 3), its grade tabs, effect tags and paging; SkipUtils' brand types. */
 @RunWith(RobolectricTestRunner.class)
 public class BrankClassifyActivityTest {
 

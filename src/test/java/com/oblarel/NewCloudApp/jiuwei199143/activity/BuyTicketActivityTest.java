@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: buying a card pack (SkipUtils 52): the pack, its rules and the checkout it leads to. */
+/** Buying a card pack (SkipUtils 52): the pack, its rules and the checkout it leads to. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyTicketActivityTest {
 

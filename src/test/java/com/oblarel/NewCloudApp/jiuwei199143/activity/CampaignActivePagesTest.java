@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the activity page (type 35), the brand list (34) and the labelled product page (76). */
+/** The activity page (type 35), the brand list (34) and the labelled product page (76). */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignActivePagesTest {
 

@@ -21,7 +21,7 @@ import java.util.Arrays;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: the brand page (SpecialBrandActivity, type 45) with its coupon dialog. */
+/** The brand page (SpecialBrandActivity, type 45) with its coupon dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignBrandPageTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the older zone and brand-tab pages (PrefectureActivity, types 2/11; HomeSpeci1Activity, types 4/7) on the brand/* data. */
+/** The older zone and brand-tab pages (PrefectureActivity, types 2/11; HomeSpeci1Activity, types 4/7) on the brand/* data. */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignOldPagesTest {
 

@@ -32,7 +32,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: the campaign and landing pages that SkipUtils opens by type, on the stand-in's secondlevel data.
+ * The campaign and landing pages that SkipUtils opens by type, on the stand-in's secondlevel data.
  * The tab and brand pages have classes of their own (CampaignTabPageTest, CampaignBrandPageTest): the
  * three pages together outgrow one test JVM's heap.
  */

@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J9: a campaign page with one tab per label (HotGoodActivity, type 43). */
+/** A campaign page with one tab per label (HotGoodActivity, type 43). */
 @RunWith(RobolectricTestRunner.class)
 public class CampaignTabPageTest {
 

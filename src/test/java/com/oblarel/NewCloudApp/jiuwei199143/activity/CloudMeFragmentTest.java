@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J26 part C: the cloud store's "me" page (basics, yearly sales, monthly sales) and the report
+ * The cloud store's "me" page (basics, yearly sales, monthly sales) and the report
  * screens it opens, each reached by tapping through from the page as a user would.
  */
 @RunWith(RobolectricTestRunner.class)

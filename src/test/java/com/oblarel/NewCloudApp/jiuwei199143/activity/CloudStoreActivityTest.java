@@ -39,7 +39,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26 part A: SkipUtils 72 asks GET_LANDLADY_JUDGE; a qualified user gets the cloud store (its
+ * SkipUtils 72 asks GET_LANDLADY_JUDGE; a qualified user gets the cloud store (its
  * deposit header, tabs, stock list, bottom bar and the "take" dialog), others the opening page.
  * The not-qualified answer goes through SkipUtils' own listener posted to a test-only path.
  */

@@ -25,7 +25,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J31: a post's page (DiscussDetailsActivity, opened with the post id as the feed does) and its comment box. */
+/** A post's page (DiscussDetailsActivity, opened with the post id as the feed does) and its comment box. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscussDetailsActivityTest {
 

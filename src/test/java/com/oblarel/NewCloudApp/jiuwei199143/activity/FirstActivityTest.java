@@ -25,7 +25,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1: the launcher screen - consent from the server's setting, guide pages once per version, then the splash. */
+/** The launcher screen - consent from the server's setting, guide pages once per version, then the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class FirstActivityTest {
 

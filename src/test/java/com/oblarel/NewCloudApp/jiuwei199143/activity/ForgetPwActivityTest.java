@@ -23,7 +23,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J5: reset a forgotten password from the phone-login screen: phone and code, then the new password twice. */
+/** Reset a forgotten password from the phone-login screen: phone and code, then the new password twice. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwActivityTest {
 

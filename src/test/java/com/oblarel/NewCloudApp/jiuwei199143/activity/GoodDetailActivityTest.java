@@ -38,7 +38,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J12: the product detail as a product card opens it (product_id), on the stand-in's product 2071. */
+/** The product detail as a product card opens it (product_id), on the stand-in's product 2071. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodDetailActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J22: the flash sale (SkipUtils type 12): banner, time slots, the running slot's products. */
+/** The flash sale (SkipUtils type 12): banner, time slots, the running slot's products. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupBuyingActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 part D: a cloud-store product (id and dk_money as CloudStoreFragment sends them): banner, SKU types, comments, cart badge, share. */
+/** A cloud-store product (id and dk_money as CloudStoreFragment sends them): banner, SKU types, comments, cart badge, share. */
 @RunWith(RobolectricTestRunner.class)
 public class LandLadyGoodDetailTest {
 

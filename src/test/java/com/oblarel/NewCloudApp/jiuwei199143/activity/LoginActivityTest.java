@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3: log in from the me page with phone and password; the mistakes that keep the user out; WeChat through the Umeng stand-in. */
+/** Log in from the me page with phone and password; the mistakes that keep the user out; WeChat through the Umeng stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the main shell's tabs, the extras and events that pick one, and the update dialog. */
+/** The main shell's tabs, the extras and events that pick one, and the update dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

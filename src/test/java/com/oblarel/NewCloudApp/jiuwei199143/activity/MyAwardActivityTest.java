@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: my rewards (SkipUtils 14) and the withdraw popup's amount checks. */
+/** My rewards (SkipUtils 14) and the withdraw popup's amount checks. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAwardActivityTest {
 

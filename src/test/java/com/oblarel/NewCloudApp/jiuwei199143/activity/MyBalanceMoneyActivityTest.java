@@ -27,7 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J24: the balance (SkipUtils 15), its records, the balance zone and a card pack exchanged. */
+/** The balance (SkipUtils 15), its records, the balance zone and a card pack exchanged. */
 @RunWith(RobolectricTestRunner.class)
 public class MyBalanceMoneyActivityTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J35: favourites (SkipUtils 26): banner, list, open a product, remove one after confirming. */
+/** Favourites (SkipUtils 26): banner, list, open a product, remove one after confirming. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCollectActivityTest {
 

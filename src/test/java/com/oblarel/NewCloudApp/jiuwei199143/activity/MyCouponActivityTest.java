@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: my coupons (SkipUtils 21): tab counts, the two lists, "use" and "send to friend". */
+/** My coupons (SkipUtils 21): tab counts, the two lists, "use" and "send to friend". */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponActivityTest {
 

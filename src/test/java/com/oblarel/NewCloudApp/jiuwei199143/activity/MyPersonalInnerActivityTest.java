@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6: the profile opened from the me page's header, the code check before invite code and password, phone change, logout. */
+/** The profile opened from the me page's header, the code check before invite code and password, phone change, logout. */
 @RunWith(RobolectricTestRunner.class)
 public class MyPersonalInnerActivityTest {
 

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J28: the stock store (SkipUtils 68) with its server tabs, the search of pick-up orders, a pick-up
+ * The stock store (SkipUtils 68) with its server tabs, the search of pick-up orders, a pick-up
  * order (GetGoodDetail) paid through the Alipay stand-in, and moving stock to a member
  * (IssueStoreActivity). Stand-in stock: 18 bags, at least 2 a pick-up.
  */

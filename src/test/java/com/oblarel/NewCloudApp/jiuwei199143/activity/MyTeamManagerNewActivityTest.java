@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J25: team and director pages, from the "me" menu's SkipUtils types. */
+/** Team and director pages, from the "me" menu's SkipUtils types. */
 @RunWith(RobolectricTestRunner.class)
 public class MyTeamManagerNewActivityTest {
 

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J34: the home title bar's message icon opens the message centre; a push click routes by its type. */
+/** The home title bar's message icon opens the message centre; a push click routes by its type. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationMessageActivityTest {
 

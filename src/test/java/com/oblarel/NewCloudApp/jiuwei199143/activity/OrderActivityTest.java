@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J16: the order list as the me page's counters open it, and the screens its rows and search lead to. */
+/** The order list as the me page's counters open it, and the screens its rows and search lead to. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderActivityTest {
 

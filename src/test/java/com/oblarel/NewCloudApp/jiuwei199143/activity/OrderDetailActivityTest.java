@@ -41,7 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J16 rules: the order detail's buttons by order_status (and a running group), and what each does.
+ * The order detail's buttons by order_status (and a running group), and what each does.
  * The detail path is fixed, so other statuses go through the screen's own detail listener posted to
  * test-only answers (src/test/resources/server-data/test/j16).
  */

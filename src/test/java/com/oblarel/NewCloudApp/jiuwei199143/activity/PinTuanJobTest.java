@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J21: group buying - the list (8), the pin-tuan centre (53), and after a group order (16, 73). */
+/** Group buying - the list (8), the pin-tuan centre (53), and after a group order (16, 73). */
 @RunWith(RobolectricTestRunner.class)
 public class PinTuanJobTest {
 

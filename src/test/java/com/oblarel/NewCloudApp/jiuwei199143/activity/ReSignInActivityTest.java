@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: make-up sign-in (SkipUtils 65) and claiming a sign-in prize (SkipUtils 66). */
+/** Make-up sign-in (SkipUtils 65) and claiming a sign-in prize (SkipUtils 66). */
 @RunWith(RobolectricTestRunner.class)
 public class ReSignInActivityTest {
 

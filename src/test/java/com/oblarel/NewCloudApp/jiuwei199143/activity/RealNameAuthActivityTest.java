@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J29: real-name records (me page, SkipUtils 33): masked list, default tag, add, edit, delete; the checkout's RealNameDialog. */
+/** Real-name records (me page, SkipUtils 33): masked list, default tag, add, edit, delete; the checkout's RealNameDialog. */
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthActivityTest {
 

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J27: recharge the store deposit (landlady-deposit/get-recharge-info, account-recharge); the pay
+ * Recharge the store deposit (landlady-deposit/get-recharge-info, account-recharge); the pay
  * sheet's rows are, in order, WeChat, Alipay and commission.
  */
 @RunWith(RobolectricTestRunner.class)

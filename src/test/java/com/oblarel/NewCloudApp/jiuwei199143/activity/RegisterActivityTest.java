@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J4: a WeChat user with no phone registers (member/msg-send, member/register on the stand-in),
+ * A WeChat user with no phone registers (member/msg-send, member/register on the stand-in),
  * the input mistakes, and the send-code countdown's end.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11: the home title bar's search → SearchActivity (history, hot words) → SearchResultActivity. */
+/** The home title bar's search → SearchActivity (history, hot words) → SearchResultActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchActivityTest {
 

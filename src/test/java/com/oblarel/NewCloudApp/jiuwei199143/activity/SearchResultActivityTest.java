@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11 rule: the search result's sort order switching (default / sales / price up and down) and paging. */
+/** The search result's sort order switching (default / sales / price up and down) and paging. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchResultActivityTest {
 

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31 posting: SendPyqActivity as SendPyqPopWindow opens it for text and pictures (type "0"). */
+/** Posting: SendPyqActivity as SendPyqPopWindow opens it for text and pictures (type "0"). */
 @RunWith(RobolectricTestRunner.class)
 public class SendPyqActivityTest {
 

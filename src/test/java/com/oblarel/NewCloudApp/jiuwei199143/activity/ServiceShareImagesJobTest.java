@@ -57,7 +57,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J33 customer service and wishes, J37 share (QR code, poster), J38 images and H5 pages, on the stand-in server. */
+/** Customer service and wishes, share (QR code, poster), images and H5 pages, on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceShareImagesJobTest {
 
@@ -77,7 +77,7 @@ public class ServiceShareImagesJobTest {
         }
     }
 
-    /** J33: the home title bar's service entry shows the server's hotline and hours, dials it, and opens the chat. */
+    /** The home title bar's service entry shows the server's hotline and hours, dials it, and opens the chat. */
     @Test
     public void homeServiceSheetShowsTheHotlineDialsItAndOpensTheChat() {
         Activity main = open(MainActivity.class, new Intent());
@@ -101,7 +101,7 @@ public class ServiceShareImagesJobTest {
         assertEquals(View.GONE, main.findViewById(R.id.service_num).getVisibility());
     }
 
-    /** J33: the wish list (SkipUtils 29) shows its title and add button, which opens the form; a wish at the length limits is sent, and sending it again is refused. */
+    /** The wish list (SkipUtils 29) shows its title and add button, which opens the form; a wish at the length limits is sent, and sending it again is refused. */
     @Test
     public void wishListOpensTheFormWhichSendsAWishOnlyOnce() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
@@ -124,7 +124,7 @@ public class ServiceShareImagesJobTest {
         assertEquals("不可以重复提交", ShadowToast.getTextOfLatestToast());
     }
 
-    /** J33 rule: the name must be 1-30 characters and the description 1-50, after trimming. */
+    /** The name must be 1-30 characters and the description 1-50, after trimming. */
     @Test
     public void wishFormChecksNameAndDescription() {
         Activity form = open(AddLeaveMassageActivity.class, new Intent());
@@ -140,7 +140,7 @@ public class ServiceShareImagesJobTest {
         }
     }
 
-    /** J37: the director page shares with style 2: its QR entry shows the share link as a QR code with the invitation code, saved on tap. */
+    /** The director page shares with style 2: its QR entry shows the share link as a QR code with the invitation code, saved on tap. */
     @Test
     public void directorShareShowsTheQrCodeAndSavesIt() throws Exception {
         Activity director = open(DredgeDirectorActivity.class, new Intent());
@@ -161,7 +161,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(new File(toast.substring("成功保存至\t".length())).length() > 0);
     }
 
-    /** J37: the product poster (opened with product_id from the detail's QR entry) is saved on a long press. */
+    /** The product poster (opened with product_id from the detail's QR entry) is saved on a long press. */
     @Test
     public void posterIsSavedOnALongPress() {
         GoodShareActivity poster = open(GoodShareActivity.class, new Intent().putExtra("product_id", "2071"));
@@ -171,7 +171,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(Phone.waitFor(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J37 rule: the QR bitmap encodes the given text (UTF-8); no text gives no bitmap. */
+    /** The QR bitmap encodes the given text (UTF-8); no text gives no bitmap. */
     @Test
     public void qrImageEncodesTheGivenText() throws Exception {
         String text = "九维商城 https://127.0.0.1:8686/h5/invite.html?code=JW2071";
@@ -180,7 +180,7 @@ public class ServiceShareImagesJobTest {
         assertNull(ZXingUtils.createQRImage(null, 240, 240));
     }
 
-    /** J38: a tap on a detail banner opens the gallery at that image; a long press saves the image. */
+    /** A tap on a detail banner opens the gallery at that image; a long press saves the image. */
     @Test
     public void detailGalleryCountsTheImagesAndSavesOneOnALongPress() {
         GoodDetailActivity detail = open(GoodDetailActivity.class, new Intent().putExtra("product_id", "2071"));
@@ -198,7 +198,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(Phone.waitFor(() -> "图片保存成功！".equals(ShadowToast.getTextOfLatestToast())));
     }
 
-    /** J38: a comment image opens the viewer at the tapped image, its dot lit. */
+    /** A comment image opens the viewer at the tapped image, its dot lit. */
     @Test
     public void commentImageOpensTheViewerAtThatImage() {
         Activity comments = open(AllCommentActivity.class, new Intent().putExtra("product_id", "2071"));
@@ -216,7 +216,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(dots.getChildAt(1).isEnabled());
     }
 
-    /** J38: spec images open the browser at the chosen value; paging updates the count and name; a tap closes it. */
+    /** Spec images open the browser at the chosen value; paging updates the count and name; a tap closes it. */
     @Test
     public void specImagesBrowseFromTheChosenValue() {
         ArrayList<GoodStandInnerValueBean> values = new Gson().fromJson("["
@@ -236,7 +236,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(browse.isFinishing());
     }
 
-    /** J38: a finger's tap on the background, not only a click, closes the browser. */
+    /** A finger's tap on the background, not only a click, closes the browser. */
     @Test
     public void aTapOnTheBackgroundClosesTheBrowser() {
         ArrayList<GoodStandInnerValueBean> values = new Gson().fromJson("[{\"option_value_name\":\"5斤装\","
@@ -251,7 +251,7 @@ public class ServiceShareImagesJobTest {
         assertTrue(browse.isFinishing());
     }
 
-    /** J38: an H5 page (SkipUtils 28) shows its title, keeps its links in the app, and back walks the pages before closing. */
+    /** An H5 page (SkipUtils 28) shows its title, keeps its links in the app, and back walks the pages before closing. */
     @Test
     public void webPageKeepsLinksInAppAndBackWalksThePages() {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J7: settings (SkipUtils type 32) show the version and cache size, clear the cache, check for updates, rate the app, open the agreements. */
+/** Settings (SkipUtils type 32) show the version and cache size, clear the cache, check for updates, rate the app, open the agreements. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {
 

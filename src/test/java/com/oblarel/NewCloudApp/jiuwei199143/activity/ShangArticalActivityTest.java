@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J30: a business-school article for store owners only asks the reader to open a store. */
+/** A business-school article for store owners only asks the reader to open a store. */
 @RunWith(RobolectricTestRunner.class)
 public class ShangArticalActivityTest {
 

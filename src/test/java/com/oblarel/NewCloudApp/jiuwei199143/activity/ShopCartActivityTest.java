@@ -21,7 +21,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J14: the cart as a screen of its own (opened from the product detail): back instead of messages, a refresh on close. */
+/** The cart as a screen of its own (opened from the product detail): back instead of messages, a refresh on close. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopCartActivityTest {
 

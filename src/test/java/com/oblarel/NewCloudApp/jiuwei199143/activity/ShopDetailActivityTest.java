@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: a shop's page (shop_id as the followed-shops list sends it): header, tabs, follow, share (no WeChat: fails), sort bar. */
+/** A shop's page (shop_id as the followed-shops list sends it): header, tabs, follow, share (no WeChat: fails), sort bar. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopDetailActivityTest {
 

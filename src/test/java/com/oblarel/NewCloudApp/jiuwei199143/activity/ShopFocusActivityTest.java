@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J13: followed shops (SkipUtils type 36): the lists, follow and unfollow (asked first), a shop that is not open, a shop opening. */
+/** Followed shops (SkipUtils type 36): the lists, follow and unfollow (asked first), a shop that is not open, a shop opening. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFocusActivityTest {
 

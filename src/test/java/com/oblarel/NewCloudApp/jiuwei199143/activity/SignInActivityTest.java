@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J19: daily sign-in from the home "sign" button (HomeFragment / SkipUtils 62). */
+/** Daily sign-in from the home "sign" button (HomeFragment / SkipUtils 62). */
 @RunWith(RobolectricTestRunner.class)
 public class SignInActivityTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the special-new campaign page (SkipUtils type 46): its coupons show, the first tap claims one, the next opens its target. */
+/** The special-new campaign page (SkipUtils type 46): its coupons show, the first tap claims one, the next opens its target. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialNewActivityTest {
 

@@ -46,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J15: confirm order and pay. The screen is opened as the product detail and the cart open it,
+ * Confirm order and pay. The screen is opened as the product detail and the cart open it,
  * with the check-out answer's data as "mSubmitBean"; the pay sheet's rows are, in order, WeChat,
  * Alipay, commission and "pay for me" (order/new-submit-order).
  */

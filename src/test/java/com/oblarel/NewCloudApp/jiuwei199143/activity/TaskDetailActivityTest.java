@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J20: tasks and gifts (SkipUtils 69 task centre, 70 time axis, 71 gift claim) and their logs. */
+/** Tasks and gifts (SkipUtils 69 task centre, 70 time axis, 71 gift claim) and their logs. */
 @RunWith(RobolectricTestRunner.class)
 // A tall screen, so the claim form and the time axis are laid out whole.
 @Config(qualifiers = "h1600dp")

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J24: exchange for a package (SkipUtils 56), how to earn (from the balance zone), sales revenue (SkipUtils 20). */
+/** Exchange for a package (SkipUtils 56), how to earn (from the balance zone), sales revenue (SkipUtils 20). */
 @RunWith(RobolectricTestRunner.class)
 public class WalletMoreTest {
 

@@ -48,7 +48,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J23: the one-yuan lottery (SkipUtils 49): the list, a product's detail and checkout, my entries and a draw result. */
+/** The one-yuan lottery (SkipUtils 49): the list, a product's detail and checkout, my entries and a draw result. */
 @RunWith(RobolectricTestRunner.class)
 public class YiYuanChouJiangActivityTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J18: the card coupon page (SkipUtils 51): countdown, cards, claim one, claim all, use a claimed one. */
+/** The card coupon page (SkipUtils 51): countdown, cards, claim one, claim all, use a claimed one. */
 @RunWith(RobolectricTestRunner.class)
 public class YouHuiTicketActivityTest {
 

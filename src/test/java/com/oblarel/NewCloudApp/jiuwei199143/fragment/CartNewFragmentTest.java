@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J14: the cart tab (MainActivity → CartNewFragment) on the stand-in server: selection, totals, checkout. */
+/** The cart tab (MainActivity → CartNewFragment) on the stand-in server: selection, totals, checkout. */
 @RunWith(RobolectricTestRunner.class)
 public class CartNewFragmentTest {
 

@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the category tab (MainActivity → ClassifyFragment) → a category's listing, and a brand → the brand page. */
+/** The category tab (MainActivity → ClassifyFragment) → a category's listing, and a brand → the brand page. */
 @RunWith(RobolectricTestRunner.class)
 public class ClassifyFragmentTest {
 

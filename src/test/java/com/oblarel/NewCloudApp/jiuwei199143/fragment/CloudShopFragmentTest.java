@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J26 part B: the cloud store's purchase list (CloudStoreActivity, as SkipUtils 72 opens it, → the
+ * The cloud store's purchase list (CloudStoreActivity, as SkipUtils 72 opens it, → the
  * shop page) → CloudGetGoodActivity (address, submit, pay) → CloudOrderListActivity → detail.
  * The list (landlady-deposit/get-cartproductstore): store 华南仓 with 2 × 39.90 and 1 × 25.50,
  * store 华东仓 with 1 × 68.00, all selected. A quantity shows once landlady-deposit/handle-product-num

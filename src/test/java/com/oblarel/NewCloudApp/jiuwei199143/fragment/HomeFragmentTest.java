@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J8: the home tab's feed (MainActivity → BlankFragment → HomeFragment) on the stand-in server. */
+/** The home tab's feed (MainActivity → BlankFragment → HomeFragment) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
- * J32 gifts in the live room (LivingTelecastActivity + LivingControlFragment, as the home live
+ * Gifts in the live room (LivingTelecastActivity + LivingControlFragment, as the home live
  * panel opens it), and the room's two endless timers. As in LivingControlFragmentTest, the room's
  * loading dots animate without end, so the Choreographer is paused and the clock moves in steps.
  * Messages from the room (a gift's broadcast, another viewer's join or likes) come through LiveKit,

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32, the room's icons (rankings, tasks, coupon ad) and sharing after joining, on the stand-in's
+ * The room's icons (rankings, tasks, coupon ad) and sharing after joining, on the stand-in's
  * room 301. The room animates without end, so, as in LivingControlFragmentTest, the Choreographer
  * is paused and the clock moves in small steps.
  */

@@ -53,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J32: the live room (home live panel → LivingTelecastActivity + LivingControlFragment) on the
+ * The live room (home live panel → LivingTelecastActivity + LivingControlFragment) on the
  * stand-in server. The room's loading dots animate without end: with a free-running Choreographer
  * each next frame is due at once and the looper never falls idle, so the Choreographer is paused
  * and the tests move the clock in small steps (until, run) to let frames and answers through.

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J36: the me tab (MainActivity → PersonHomeFragment), logged in and logged out. */
+/** The me tab (MainActivity → PersonHomeFragment), logged in and logged out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonHomeFragmentTest {
 

@@ -37,7 +37,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J26 part D: the BFM store (SkipUtils 74 → BFMHomeActivity): stock page, take dialog, checkout to the pay sheet, purchase list. */
+/** The BFM store (SkipUtils 74 → BFMHomeActivity): stock page, take dialog, checkout to the pay sheet, purchase list. */
 @RunWith(RobolectricTestRunner.class)
 public class BFMHomeActivityTest {
 

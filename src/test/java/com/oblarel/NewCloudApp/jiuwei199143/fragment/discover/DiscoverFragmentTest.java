@@ -30,7 +30,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** J30: the discover tab (MainActivity type 2 → DiscoverFragment) on the stand-in server. */
+/** The discover tab (MainActivity type 2 → DiscoverFragment) on the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverFragmentTest {
 

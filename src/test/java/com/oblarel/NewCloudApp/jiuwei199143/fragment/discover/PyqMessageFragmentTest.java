@@ -33,7 +33,7 @@ import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J31: the moments tab (PyqMessageFragment) — categories, feed, the post button and tipping. */
+/** The moments tab (PyqMessageFragment) — categories, feed, the post button and tipping. */
 @RunWith(RobolectricTestRunner.class)
 public class PyqMessageFragmentTest {
 
@@ -45,7 +45,7 @@ public class PyqMessageFragmentTest {
         Phone.start();
         UserModel.getInstance().saveUser(HttpUtils.mGson.fromJson("{\"user_id\":10086,\"userToken\":\"5f2c8e1a9b7d4c3e\","
                 + "\"wx_nickname\":\"林小雨\",\"phone\":\"13812345678\"}", UserBean.class));
-        // The discover tab (J30) adds this fragment for the server's moments tab; here it goes on the main screen.
+        // The discover tab adds this fragment for the server's moments tab; here it goes on the main screen.
         host = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
         Phone.settle();
         pyq = new PyqMessageFragment();
