@@ -149,7 +149,7 @@ public class CloudStoreActivityTest {
     public void othersGetTheOpeningPageWhoseOpenLeadsToRechargeAndARechargeToTheStore() throws Exception {
         Constructor<?> judge = Class.forName(SkipUtils.class.getName() + "$1").getDeclaredConstructor(Activity.class, SkipBean.class);
         judge.setAccessible(true);
-        HttpUtils.postDialog(main, MyApplication.BASEURL + "test/j26a/not-qualified", MapUtils.getInstance(), CloudJudgeBean.class,
+        HttpUtils.postDialog(main, MyApplication.BASEURL + "test/cloud-store/not-qualified", MapUtils.getInstance(), CloudJudgeBean.class,
                 (OKHttpListener<CloudJudgeBean>) judge.newInstance(main, type72()));
         Phone.settle();
         BossKaiTongActivity open = (BossKaiTongActivity) Phone.follow(main);

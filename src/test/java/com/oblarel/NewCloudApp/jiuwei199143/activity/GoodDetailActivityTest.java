@@ -197,7 +197,7 @@ public class GoodDetailActivityTest {
     /** Free shipping: the product is kept out of the cart, and its spec picker keeps the quantity at 1. */
     @Test
     public void freeShippingProductIsKeptOutOfTheCartAndLimitedToOne() throws Exception {
-        answer("test/j12/free-shipping");
+        answer("test/good-detail/free-shipping");
         tap(detail.findViewById(R.id.btn_add_cart));
         assertEquals("单品包邮商品，不可加入购物车，只能单独购买!", ShadowToast.getTextOfLatestToast());
 
@@ -214,7 +214,7 @@ public class GoodDetailActivityTest {
     /** A group-buy product lists other users' groups; joining one goes to checkout with that group. */
     @Test
     public void joiningAnotherUsersGroupGoesToCheckout() throws Exception {
-        answer("test/j12/group");
+        answer("test/good-detail/group");
         assertEquals("拼团价¥32.90", detail.tvGroupPrice.getText().toString());
         ViewGroup groups = detail.findViewById(R.id.vf_pin);
         assertEquals(2, groups.getChildCount());
@@ -231,7 +231,7 @@ public class GoodDetailActivityTest {
     /** Starting a group: the picker offers only specs with a group price, at that price, and checkout carries the group. */
     @Test
     public void startingAGroupOffersOnlySpecsWithAGroupPrice() throws Exception {
-        answer("test/j12/group-sku");
+        answer("test/good-detail/group-sku");
         tap(detail.findViewById(R.id.btn_buy));
         View picker = picker();
         assertEquals(2, ((ViewGroup) picker.findViewById(R.id.flowlayout_top)).getChildCount());

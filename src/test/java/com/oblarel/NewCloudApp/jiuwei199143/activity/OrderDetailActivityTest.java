@@ -43,7 +43,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The order detail's buttons by order_status (and a running group), and what each does.
  * The detail path is fixed, so other statuses go through the screen's own detail listener posted to
- * test-only answers (src/test/resources/server-data/test/j16).
+ * test-only answers (src/test/resources/server-data/test/order-detail).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OrderDetailActivityTest {
@@ -120,12 +120,12 @@ public class OrderDetailActivityTest {
 
     @Test
     public void toSendOffersServiceOnly_doneOffersNothing() throws Exception {
-        OrderDetailActivity detail = answer(open("JW20261216001"), "test/j16/detail-2");
+        OrderDetailActivity detail = answer(open("JW20261216001"), "test/order-detail/detail-2");
         assertEquals("待发货", ((TextView) detail.findViewById(R.id.tv_order_status)).getText().toString());
         assertEquals("", button(detail, R.id.tv_black));
         assertEquals("联系客服", button(detail, R.id.tv_red));
 
-        answer(detail, "test/j16/detail-4");
+        answer(detail, "test/order-detail/detail-4");
         assertEquals("", button(detail, R.id.tv_black));
         assertEquals("", button(detail, R.id.tv_red));
         detail.findViewById(R.id.tv_black).performClick();
@@ -137,7 +137,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void toReceiveShowsLogisticsAndConfirmsReceiptAfterConfirmation() throws Exception {
-        OrderDetailActivity detail = answer(open("JW20261214007"), "test/j16/detail-3");
+        OrderDetailActivity detail = answer(open("JW20261214007"), "test/order-detail/detail-3");
         assertEquals("查看物流", button(detail, R.id.tv_black));
         assertEquals("确认收货", button(detail, R.id.tv_red));
         detail.findViewById(R.id.tv_black).performClick();
@@ -153,7 +153,7 @@ public class OrderDetailActivityTest {
 
     @Test
     public void runningGroupHidesTheOrderButtonsForTheInviteThatOpensTheSharePopup() throws Exception {
-        OrderDetailActivity detail = answer(open("JW20261216001"), "test/j16/detail-group");
+        OrderDetailActivity detail = answer(open("JW20261216001"), "test/order-detail/detail-group");
         assertEquals("", button(detail, R.id.tv_black));
         assertEquals("", button(detail, R.id.tv_red));
         View invite = detail.findViewById(R.id.tv_invite);

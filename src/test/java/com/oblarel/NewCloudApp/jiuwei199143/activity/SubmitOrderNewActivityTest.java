@@ -241,13 +241,13 @@ public class SubmitOrderNewActivityTest {
     @Test
     public void groupOrdersOpenTheGroupPages() throws Exception {
         open(null, null);
-        answerSubmit("test/j15/group-order");
+        answerSubmit("test/submit-order/group-order");
         pay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), 0);
         assertOpens(next(), TuanSucceedActivity.class, "J2026121607300002");
         close();
 
         open(null, null);
-        answerSubmit("test/j15/new-group-order");
+        answerSubmit("test/submit-order/new-group-order");
         pay(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow(), 0);
         assertOpens(next(), NewTuanActivity.class, "J2026121607300003");
     }

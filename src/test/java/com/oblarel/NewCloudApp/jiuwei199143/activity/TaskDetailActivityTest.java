@@ -146,7 +146,7 @@ public class TaskDetailActivityTest {
         // the screen's time-axis listener, on a test-only answer of 60.5 points
         Constructor<?> listener = Class.forName(TaskProgressActivity.class.getName() + "$3").getDeclaredConstructor(TaskProgressActivity.class);
         listener.setAccessible(true);
-        HttpUtils.postDialog(axis, MyApplication.BASEURL + "test/j20/half-points", MapUtils.getInstance(), TaskProgressBean.class,
+        HttpUtils.postDialog(axis, MyApplication.BASEURL + "test/task/half-points", MapUtils.getInstance(), TaskProgressBean.class,
                 (OKHttpListener<TaskProgressBean>) listener.newInstance(axis));
         Phone.settle();
         int last = axis.list.getAdapter().getItemCount() - 1;

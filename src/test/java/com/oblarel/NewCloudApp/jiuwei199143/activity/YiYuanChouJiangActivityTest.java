@@ -185,7 +185,7 @@ public class YiYuanChouJiangActivityTest {
                 make.setAccessible(true);
                 @SuppressWarnings("unchecked")
                 OKHttpListener<LuckOrderList> listener = (OKHttpListener<LuckOrderList>) make.newInstance(mine, isRefresh, isLoadMore);
-                HttpUtils.postDialog(mine, MyApplication.BASEURL + "test/j23/empty-page", MapUtils.getInstance(), LuckOrderList.class, listener);
+                HttpUtils.postDialog(mine, MyApplication.BASEURL + "test/lottery/empty-page", MapUtils.getInstance(), LuckOrderList.class, listener);
                 return;
             }
         }

@@ -167,7 +167,7 @@ public class LivingControlFragmentTest {
         LivingTelecastActivity live = open(LivingTelecastActivity.class, "301").get();
         assertTrue(until(() -> "九维好物直播间".equals(text(live, R.id.tv_headline))));
         LivingControlFragment room = (LivingControlFragment) live.getSupportFragmentManager().getFragments().get(0);
-        HttpUtils.postDialog(room, MyApplication.BASEURL + "test/j32/no-goods", MapUtils.getInstance(), BaseBean.class, goodsListener(room));
+        HttpUtils.postDialog(room, MyApplication.BASEURL + "test/live-room/no-goods", MapUtils.getInstance(), BaseBean.class, goodsListener(room));
         run();
         assertEquals("暂时没有商品", ShadowToast.getTextOfLatestToast());
 
