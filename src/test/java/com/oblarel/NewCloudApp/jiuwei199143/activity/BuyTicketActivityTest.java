@@ -33,7 +33,7 @@ public class BuyTicketActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j18");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

@@ -38,7 +38,7 @@ public class CloudMeFragmentTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j26c");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @After

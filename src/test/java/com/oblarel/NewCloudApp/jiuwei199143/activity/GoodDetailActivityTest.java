@@ -48,7 +48,7 @@ public class GoodDetailActivityTest {
     @Before
     public void open() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j12");
+        UserModel.getInstance().setUserToken("test-token");
         controller = Robolectric.buildActivity(GoodDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivity.class).putExtra("product_id", "2071")).setup();
         detail = controller.get();

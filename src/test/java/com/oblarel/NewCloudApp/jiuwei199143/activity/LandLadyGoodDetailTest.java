@@ -35,7 +35,7 @@ public class LandLadyGoodDetailTest {
     @Test
     public void showsTheProductAddsASkuToThePurchaseListAndSharesIt() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j26d");
+        UserModel.getInstance().setUserToken("test-token");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LandLadyGoodDetail.class)
                 .putExtra("id", "3101").putExtra("dk_money", "1280.00");
         ActivityController<LandLadyGoodDetail> controller = Robolectric.buildActivity(LandLadyGoodDetail.class, intent).setup();

@@ -38,7 +38,7 @@ public class MyAwardActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j24");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Subscribe

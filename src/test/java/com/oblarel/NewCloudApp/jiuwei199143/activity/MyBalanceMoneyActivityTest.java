@@ -34,7 +34,7 @@ public class MyBalanceMoneyActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j24");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

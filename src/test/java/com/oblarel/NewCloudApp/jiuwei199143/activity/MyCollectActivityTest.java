@@ -33,7 +33,7 @@ public class MyCollectActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j35");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

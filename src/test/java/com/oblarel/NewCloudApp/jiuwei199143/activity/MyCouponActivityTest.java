@@ -35,7 +35,7 @@ public class MyCouponActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j18");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

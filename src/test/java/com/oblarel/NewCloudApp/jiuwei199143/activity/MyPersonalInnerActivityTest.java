@@ -37,7 +37,7 @@ public class MyPersonalInnerActivityTest {
     public void setUp() {
         Phone.start();
         UserModel user = UserModel.getInstance();
-        user.setUserToken("token-j6");
+        user.setUserToken("test-token");
         user.setPhone("13812345678");
         user.setWx_nickname("小九");
     }

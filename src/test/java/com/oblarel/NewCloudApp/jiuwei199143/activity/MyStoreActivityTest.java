@@ -46,7 +46,7 @@ public class MyStoreActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j28");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

@@ -38,7 +38,7 @@ public class MyTeamManagerNewActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j25");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     private static Activity open(String type) {

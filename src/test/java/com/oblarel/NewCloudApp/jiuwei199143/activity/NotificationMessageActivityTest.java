@@ -36,7 +36,7 @@ public class NotificationMessageActivityTest {
     public void setUp() {
         Phone.start();
         UserModel.getInstance().setUser_id(1001);
-        UserModel.getInstance().setUserToken("token-j34");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

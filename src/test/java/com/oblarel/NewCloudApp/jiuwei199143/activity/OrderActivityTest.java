@@ -53,7 +53,7 @@ public class OrderActivityTest {
     public void setUp() {
         Phone.start();
         UserModel.getInstance().setUser_id(1024);
-        UserModel.getInstance().setUserToken("token-j16");
+        UserModel.getInstance().setUserToken("test-token");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("orderType", 0);
         orders = Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
         Phone.settle();

@@ -54,7 +54,7 @@ public class OrderDetailActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j16");
+        UserModel.getInstance().setUserToken("test-token");
         EventBus.getDefault().register(this);
     }
 

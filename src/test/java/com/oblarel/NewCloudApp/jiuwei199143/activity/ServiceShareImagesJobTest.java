@@ -66,7 +66,7 @@ public class ServiceShareImagesJobTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j33");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     /** Closes the screens: several listen to EventBus, which outlives the test. */

@@ -41,7 +41,7 @@ public class ShopDetailActivityTest {
 
     @Test
     public void showsTheShopWithItsTabsFollowsItAndSharesIt() {
-        UserModel.getInstance().setUserToken("token-j13");
+        UserModel.getInstance().setUserToken("test-token");
         UserModel.getInstance().setGrade(1);
         ShopDetailActivity screen = open("12");
         List<String> shown = Phone.texts(screen.getWindow().getDecorView());

@@ -59,7 +59,7 @@ public class SignInActivityTest {
     @Test
     public void signingTurnsTheWheelToThePrizeThenRefreshesAndOpensTheStreakPopup() {
         UserModel.getInstance().setUser_id(1001);
-        UserModel.getInstance().setUserToken("token-j19");
+        UserModel.getInstance().setUserToken("test-token");
         SignInActivity sign = open();
         assertEquals("已连续签到6天，再签1天可领取神秘大礼", sign.tvTips.getText().toString());
         assertEquals(7, sign.llTime.getChildCount());

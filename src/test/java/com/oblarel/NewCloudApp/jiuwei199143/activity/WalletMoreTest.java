@@ -36,7 +36,7 @@ public class WalletMoreTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j24");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     private static Activity open(String type) {

@@ -55,7 +55,7 @@ public class YiYuanChouJiangActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j23");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

@@ -34,7 +34,7 @@ public class YouHuiTicketActivityTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j18");
+        UserModel.getInstance().setUserToken("test-token");
     }
 
     @Test

@@ -53,7 +53,7 @@ public class LiveRoomDialogsTest {
     @Before
     public void setUp() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j32c");
+        UserModel.getInstance().setUserToken("test-token");
         UserModel.getInstance().setUser_id(1032);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LivingTelecastActivity.class);
         intent.putExtra("id", "301");

@@ -67,7 +67,7 @@ public class LivingControlFragmentTest {
     public void setUp() {
         Phone.start();
         UserModel user = UserModel.getInstance();
-        user.setUserToken("token-j32");
+        user.setUserToken("test-token");
         user.setUser_id(1032);
         user.setWx_nickname("小维");
         user.setWx_headimg("http://127.0.0.1:8686/img/avatar.png");

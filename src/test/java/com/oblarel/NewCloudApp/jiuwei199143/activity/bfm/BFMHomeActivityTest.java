@@ -47,7 +47,7 @@ public class BFMHomeActivityTest {
     @Before
     public void open() {
         Phone.start();
-        UserModel.getInstance().setUserToken("token-j26d");
+        UserModel.getInstance().setUserToken("test-token");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BFMHomeActivity.class).putExtra("value", "");
         controller = Robolectric.buildActivity(BFMHomeActivity.class, intent).setup();
         screen = controller.get();
