@@ -155,8 +155,7 @@ public class DrawableUtil {
                 color="#e3c015";
                 break;
         }
-        Drawable drawable = getShapeDrawable(GradientDrawable.RECTANGLE,Color.parseColor(color),7F);
-        return drawable;
+        return getShapeDrawable(GradientDrawable.RECTANGLE,Color.parseColor(color),7F);
     }
 
     public static Drawable getButtonDrawable(Context context) {

@@ -123,8 +123,7 @@ public class OtherUtils {
         List<ActivityManager.RunningTaskInfo> taskInfos = activityManager
                 .getRunningTasks(1);
         // Only the top task is asked for, so this counts the activities in that one task.
-        int numActivities = taskInfos.get(0).numActivities;
-        return numActivities;
+        return taskInfos.get(0).numActivities;
 
     }
 

@@ -63,8 +63,7 @@ public class RecommendHolder extends ViewHolderImpl<ProductNewBean> {
             // "/Earn3.50". The string is passed with two colors to getTextColorSpan.
             String prefix = "/" + shareEarnBean.getEarn_tips();
             String yongjin = shareEarnBean.getEarn_money();
-            String tepy = prefix + yongjin;
-            earnText.setText(CommonUtils.getTextColorSpan(tepy,R.color.c_888888,R.color.c_e2141e));
+            earnText.setText(CommonUtils.getTextColorSpan(prefix + yongjin,R.color.c_888888,R.color.c_e2141e));
         }
     }
 

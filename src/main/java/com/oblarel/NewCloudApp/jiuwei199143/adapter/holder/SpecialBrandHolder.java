@@ -93,8 +93,7 @@ public class SpecialBrandHolder extends ViewHolderImpl<ProductNewBean> {
             earnText.setVisibility(View.VISIBLE);
             String prefix = "/" + shareEarnBean.getEarn_tips();
             String yongjin = shareEarnBean.getEarn_money();
-            String tepy = prefix + yongjin;
-            earnText.setText(CommonUtils.getTextColorSpan(tepy,R.color.c_888888,R.color.c_e2141e));
+            earnText.setText(CommonUtils.getTextColorSpan(prefix + yongjin,R.color.c_888888,R.color.c_e2141e));
         }
     }
 
