@@ -777,7 +777,7 @@ public class AddSpecificationPopWindow implements PopupWindow.OnDismissListener,
         int height = WindowManagerUtil.getHeight(mActivity);
         int with = WindowManagerUtil.getWith(mActivity);
         LinearLayout mLinearLayout = (LinearLayout) v.findViewById(R.id.tLinearLayout);
-        int dip600 = DensityUtil.dp2px(499.33f);
+        int panelHeight = DensityUtil.dp2px(499.33f);
         mLinearLayout.measure(0, 0);
         LinearLayout tLinearLayout = new LinearLayout(mActivity);
         tLinearLayout.setClickable(true);
@@ -785,7 +785,7 @@ public class AddSpecificationPopWindow implements PopupWindow.OnDismissListener,
         // screen height minus 499.33dp minus the status bar. For example, a 2000px screen at
         // density 3 (about 1498px) with a 72px status bar gives a strip about 430px high. Tapping
         // it dismisses the window.
-        tLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(with, height - dip600 - WindowManagerUtil.getStatusBarHeight(mActivity)));
+        tLinearLayout.setLayoutParams(new LinearLayout.LayoutParams(with, height - panelHeight - WindowManagerUtil.getStatusBarHeight(mActivity)));
         mLinearLayout.addView(tLinearLayout, 0);
         tLinearLayout.setOnClickListener(new View.OnClickListener() {
             @Override
