@@ -167,8 +167,8 @@ public class CJProductDetailActivity extends BaseActivity {
             shareBean.setImageUrl(bean.getData().getProduct_logo());
             shareBean.setShareUrl(bean.getData().getShare_url());
             shareBean.setTitle(bean.getData().getShare_title());
-            SharePopwindow phryPopwindow = new SharePopwindow(mActivity, shareBean,3);
-            phryPopwindow.show(refresh_layout);
+            SharePopwindow sharePopwindow = new SharePopwindow(mActivity, shareBean,3);
+            sharePopwindow.show(refresh_layout);
         });
         product_detail_banner.isAutoPlay(false);
         List<ProductDetail.DataBean.ProductBannersBean> product_banner = bean.getData().getProduct_banner();

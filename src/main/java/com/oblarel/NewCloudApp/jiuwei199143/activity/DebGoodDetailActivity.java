@@ -1022,9 +1022,9 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
                 Constant.trackEvent(mActivity, "product_detail_evaluate");
                 break;
             case R.id.iv_open_manager_for_99:
-                Intent int04 = new Intent();
-                int04.setClass(mActivity, DredgeDirectorActivity.class);
-                startActivity(int04);
+                Intent dredgeDirectorIntent = new Intent();
+                dredgeDirectorIntent.setClass(mActivity, DredgeDirectorActivity.class);
+                startActivity(dredgeDirectorIntent);
                 Constant.trackEvent(mActivity, "product_detail_director_open");
                 break;
             case R.id.iv_backtitle:
@@ -1435,11 +1435,11 @@ public class DebGoodDetailActivity extends BaseActivity implements OnBannerListe
     public void updata(String updata) {
         switch (updata) {
             case "llQRcode":
-                Intent int04 = new Intent();
-                int04.setClass(mActivity, GoodShareActivity.class);
-                int04.putExtra("product_id", product_id);
-                int04.putExtra("ap_id", ap_id);
-                startActivity(int04);
+                Intent shareIntent = new Intent();
+                shareIntent.setClass(mActivity, GoodShareActivity.class);
+                shareIntent.putExtra("product_id", product_id);
+                shareIntent.putExtra("ap_id", ap_id);
+                startActivity(shareIntent);
                 break;
         }
     }

@@ -132,12 +132,12 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                 // Timers are cached by the hash code of the view they write to. The previous timer
                 // for the same view is cancelled first, so a rebound holder never has two timers
                 // writing into its text fields.
-                CountDownTimer da = countDownCounters.get(timeTitle.hashCode());
-                if (da != null) {
-                    da.cancel();
+                CountDownTimer oldTimer = countDownCounters.get(timeTitle.hashCode());
+                if (oldTimer != null) {
+                    oldTimer.cancel();
                 }
 
-                CountDownTimer wts = new CountDownTimer(time, 1000) {
+                CountDownTimer timer = new CountDownTimer(time, 1000) {
                     @Override
                     public void onTick(long millisUntilFinished) {
                         long[] mils = TimeUtil.getMillsTimeTo(millisUntilFinished);
@@ -158,7 +158,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                     }
                 }.start();
 
-                countDownCounters.put(timeTitle.hashCode(), wts);
+                countDownCounters.put(timeTitle.hashCode(), timer);
 
                 break;
             }
@@ -300,14 +300,14 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                         // The tab-selected timer and the default timer below share the key
                         // hour.hashCode(). Selecting a tab therefore cancels and replaces
                         // whichever timer is running for this row.
-                        CountDownTimer da = countDownCounters.get(hour.hashCode());
-                        if (da != null) {
-                            da.cancel();
+                        CountDownTimer oldTimer = countDownCounters.get(hour.hashCode());
+                        if (oldTimer != null) {
+                            oldTimer.cancel();
                         }
 
                         // Ticks every 100 ms, finer than the 1 s timer in type 2. The fourth
                         // string from getFormatTime goes to bill_second.
-                        CountDownTimer wts = new CountDownTimer(allTime, 100) {
+                        CountDownTimer timer = new CountDownTimer(allTime, 100) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 String[] times = TimeUtil.getFormatTime(millisUntilFinished);
@@ -327,7 +327,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                             }
                         }.start();
 
-                        countDownCounters.put(hour.hashCode(), wts);
+                        countDownCounters.put(hour.hashCode(), timer);
 
                         // Only the first product of the selected session is shown.
                         KillPackage.DataBean.KillListBean.ProductsBean products = listBean.getProducts().get(0);
@@ -386,12 +386,12 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                     long tempTime1 = System.currentTimeMillis() - tempTime;
                     long allTime = killPackage.getData().getKill_list().get(0).getSeconds() * 1000L - tempTime1;
 
-                    CountDownTimer da = countDownCounters.get(hour.hashCode());
-                    if (da != null) {
-                        da.cancel();
+                    CountDownTimer oldTimer = countDownCounters.get(hour.hashCode());
+                    if (oldTimer != null) {
+                        oldTimer.cancel();
                     }
 
-                    CountDownTimer wts = new CountDownTimer(allTime, 100) {
+                    CountDownTimer timer = new CountDownTimer(allTime, 100) {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             String[] times = TimeUtil.getFormatTime(millisUntilFinished);
@@ -412,11 +412,11 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                     }.start();
 
                     //缓存起来
-                    countDownCounters.put(hour.hashCode(), wts);
+                    countDownCounters.put(hour.hashCode(), timer);
                 } else {
-                    CountDownTimer da = countDownCounters.get(hour.hashCode());
-                    if (da != null) {
-                        da.cancel();
+                    CountDownTimer oldTimer = countDownCounters.get(hour.hashCode());
+                    if (oldTimer != null) {
+                        oldTimer.cancel();
                     }
                     helper.setText(R.id.hour, "00");
                     helper.setText(R.id.minute, "00");

@@ -51,9 +51,9 @@ public class UploadPyqDialog extends BaseDialog {
         });
     }
 
-    public void setTest(int test) {
-        progressBar.setProgress(test);
-        tvProgress.setText("已完成"+test+"%");
+    public void setTest(int progress) {
+        progressBar.setProgress(progress);
+        tvProgress.setText("已完成"+progress+"%");
         llUploading.setVisibility(View.VISIBLE);
         ivUploading.setVisibility(View.GONE);
     }
