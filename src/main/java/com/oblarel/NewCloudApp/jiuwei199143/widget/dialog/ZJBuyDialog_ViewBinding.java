@@ -26,11 +26,11 @@ public class ZJBuyDialog_ViewBinding implements Unbinder {
     public ZJBuyDialog_ViewBinding(ZJBuyDialog target, View source) {
         this.target = target;
 
-        target.title = (TextView) Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
-        target.describe = (TextView) Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
-        target.bottom_desc = (TextView) Utils.findRequiredViewAsType(source, R.id.bottom_desc, "field 'bottom_desc'", TextView.class);
-        target.list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
-        target.buy = (CardView) Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", CardView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+        target.describe = Utils.findRequiredViewAsType(source, R.id.describe, "field 'describe'", TextView.class);
+        target.bottom_desc = Utils.findRequiredViewAsType(source, R.id.bottom_desc, "field 'bottom_desc'", TextView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.buy = Utils.findRequiredViewAsType(source, R.id.buy, "field 'buy'", CardView.class);
     }
 
     @Override

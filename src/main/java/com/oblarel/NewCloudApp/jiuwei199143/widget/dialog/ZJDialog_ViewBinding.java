@@ -23,8 +23,8 @@ public class ZJDialog_ViewBinding implements Unbinder {
     public ZJDialog_ViewBinding(ZJDialog target, View source) {
         this.target = target;
 
-        target.close = (ImageView) Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
-        target.list = (RecyclerView) Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+        target.close = Utils.findRequiredViewAsType(source, R.id.close, "field 'close'", ImageView.class);
+        target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
     }
 
     @Override
