@@ -13,7 +13,6 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
-import com.oblarel.NewCloudApp.jiuwei199143.bean.BaseBannerBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.CloudStoreTabBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.DKTopBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
@@ -91,8 +90,8 @@ public class CLoudStoreAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                     adAdapter.addItems(mTopBean.getLandlady_top_advert());
                     // Looks up the tapped ad again by position to get its jump value and type.
                     // mContext must be an Activity.
-                    adAdapter.setOnItemClickListener((view, position) -> SkipUtils.skipActivity(new SkipBean(((BaseBannerBean) mTopBean.getLandlady_top_advert().get(position)).getValue(),
-                            ((BaseBannerBean) mTopBean.getLandlady_top_advert().get(position)).getType()), (Activity) mContext));
+                    adAdapter.setOnItemClickListener((view, position) -> SkipUtils.skipActivity(new SkipBean(mTopBean.getLandlady_top_advert().get(position).getValue(),
+                            mTopBean.getLandlady_top_advert().get(position).getType()), (Activity) mContext));
                 } else {
                     ad_recycler.setVisibility(View.GONE);
                 }

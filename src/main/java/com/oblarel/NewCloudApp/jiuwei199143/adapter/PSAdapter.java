@@ -45,7 +45,7 @@ public class PSAdapter extends BaseQuickAdapter<ProductNewBean, BaseViewHolder> 
         ImageView image = helper.getView(R.id.cover);
         // Two square columns after 26dp of spacing. For example, with 1080 and dpToPx(26) at 78,
         // each side is 501.
-        int width = (int) (ScreenUtils.getAppSize()[0] - ScreenUtils.dpToPx(26)) / 2;
+        int width = (ScreenUtils.getAppSize()[0] - ScreenUtils.dpToPx(26)) / 2;
         image.getLayoutParams().width = width;
         image.getLayoutParams().height = width;
         GlideUtil.load(mContext, item.getProduct_logo(), image);

@@ -35,7 +35,7 @@ public class PTQAdapter extends BaseQuickAdapter<RecommendBrandBean.DataBean.Bra
         ImageView cover = helper.getView(R.id.cover);
         // Spacing grows 8dp per column plus 40dp. For span 3 this is dpToPx(64); at 192px on a
         // 1080px screen, each side is (1080 - 192) / 3 = 296.
-        int width = (int) (ScreenUtils.getAppSize()[0] - ScreenUtils.dpToPx(span * 8 + 40)) / span;
+        int width = (ScreenUtils.getAppSize()[0] - ScreenUtils.dpToPx(span * 8 + 40)) / span;
         cover.getLayoutParams().width = width;
         cover.getLayoutParams().height = width;
         GlideUtil.load(mContext, item.getProduct_logo(), cover);
