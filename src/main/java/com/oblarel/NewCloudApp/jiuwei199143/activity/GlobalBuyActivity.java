@@ -23,7 +23,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.adapter.HomeTopTabAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.IndicateAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
-import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.HolderImageBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ActivityInfoBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.BannerBean;
@@ -216,7 +215,7 @@ public class GlobalBuyActivity extends BaseActivity {
         // Products fill one column and every other row spans the full width. With span 2, products
         // show two per row.
         homeTopTabAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
-            if (((BaseHolderBean) homeTopTabAdapter.getData().get(position)).getItemType() == 0) {
+            if (homeTopTabAdapter.getData().get(position).getItemType() == 0) {
                 return 1;
             } else {
                 return span;

@@ -24,7 +24,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.adapter.HomeTopTabAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.TopTabAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
-import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.HolderImageBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ActivityInfoBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.BannerBean;
@@ -192,7 +191,7 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
         // Items of type 0 (products) take one column. Every other holder type fills the row; with
         // span 2, products sit two per row and titles or blocks span both columns.
         homeTopTabAdapter.setSpanSizeLookup((gridLayoutManager, position) -> {
-            if (((BaseHolderBean) homeTopTabAdapter.getData().get(position)).getItemType() == 0) {
+            if (homeTopTabAdapter.getData().get(position).getItemType() == 0) {
                 return 1;
             } else {
                 return span;

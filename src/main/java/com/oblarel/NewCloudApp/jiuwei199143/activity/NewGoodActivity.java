@@ -18,7 +18,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.NewGoodAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
-import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.HolderImageBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ActivityInfoBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.BannerBean;
@@ -142,7 +141,7 @@ public class NewGoodActivity extends BaseActivity {
         // Products (item type 0) take one column and every other row takes the full width. With
         // span 2, products sit two per row and a banner fills its row.
         newGoodAdapter.setSpanSizeLookup((gridLayoutManager, i) ->
-                ((BaseHolderBean) newGoodAdapter.getData().get(i)).getItemType() == 0 ? 1 : gridLayoutManager.getSpanCount());
+                newGoodAdapter.getData().get(i).getItemType() == 0 ? 1 : gridLayoutManager.getSpanCount());
         newGoodAdapter.setOnItemClickListener((baseQuickAdapter, view, i) -> {
             // Item types follow holderType: 0 is a product, 1 the top banner and 3 a promo item.
             // Type 2 image rows have no click action.

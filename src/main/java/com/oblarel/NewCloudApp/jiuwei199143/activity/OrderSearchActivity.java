@@ -160,7 +160,7 @@ public class OrderSearchActivity extends BaseActivity {
         });
 
         orderSearchAdapter.setOnItemClickListener((adapter, view, position) -> {
-            BaseHolderBean holderBean = (BaseHolderBean) orderSearchAdapter.getItem(position);
+            BaseHolderBean holderBean = orderSearchAdapter.getItem(position);
             // Orders open their detail screen only when infocheck is "1".
             if (holderBean instanceof OrderCommonBean.DataBean) {
                 OrderCommonBean.DataBean bean = (OrderCommonBean.DataBean) holderBean;
@@ -180,7 +180,7 @@ public class OrderSearchActivity extends BaseActivity {
 
         orderSearchAdapter.setOnItemChildClickListener((adapter, view, position) -> {
 
-            BaseHolderBean holderBean = (BaseHolderBean) orderSearchAdapter.getItem(position);
+            BaseHolderBean holderBean = orderSearchAdapter.getItem(position);
             if (holderBean instanceof OrderCommonBean.DataBean) {
 
                 final OrderCommonBean.DataBean bean = (OrderCommonBean.DataBean) holderBean;

@@ -51,7 +51,7 @@ public class TeamSearchActivity extends BaseActivity {
         teamMemberAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // The position indexes the adapter's current data, and the cast assumes every item is
             // a TeamListBean.DataBean.
-            TeamListBean.DataBean item = (TeamListBean.DataBean) teamMemberAdapter.getData().get(position);
+            TeamListBean.DataBean item = teamMemberAdapter.getData().get(position);
             switch (view.getId()) {
                 // A tap on the row or its downline area opens the team manager scoped to that
                 // member, with its id and name as that screen reads them.

@@ -100,7 +100,7 @@ public class GiftListFragment extends BaseFragment {
         if (selectIndex == -1) {
             return null;
         }
-        return (ZbGiftBean.DataBean.ListsBean) adapter.getData().get(selectIndex);
+        return adapter.getData().get(selectIndex);
     }
 
     @Override

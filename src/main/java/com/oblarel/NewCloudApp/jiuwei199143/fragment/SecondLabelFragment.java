@@ -17,7 +17,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.GoodDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.HomeTopTabAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseFragment;
-import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductNewBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ScondLabelProductBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.TopTabBean;
@@ -142,7 +141,7 @@ public class SecondLabelFragment extends BaseFragment {
                     });
 
                     // product items take one column, the banner spans the whole row
-                    homeTopTabAdapter.setSpanSizeLookup((gridLayoutManager, position) -> ((BaseHolderBean) homeTopTabAdapter.getData().get(position)).getItemType() == 0 ? 1 : Integer.parseInt(span));
+                    homeTopTabAdapter.setSpanSizeLookup((gridLayoutManager, position) -> homeTopTabAdapter.getData().get(position).getItemType() == 0 ? 1 : Integer.parseInt(span));
                 }
                 // An empty product list marks the end of the data, on either path.
                 refresh_layout.setNoMoreData(scondLabelProductBean.getData().getProduct_list().size() == 0);

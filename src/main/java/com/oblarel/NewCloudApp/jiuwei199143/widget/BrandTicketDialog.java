@@ -62,7 +62,7 @@ public class BrandTicketDialog extends BaseDialog {
         ticketDialogAdapter.setOnItemChildClickListener((adapter, view, position) -> {
             // Rows are mixed: section titles, ticket entries and the footer. Only ticket entries
             // react to collect and use.
-            BaseHolderBean bean = (BaseHolderBean) ticketDialogAdapter.getItem(position);
+            BaseHolderBean bean = ticketDialogAdapter.getItem(position);
             switch (view.getId()) {
                 case R.id.collect_button:
                     if (bean instanceof GoodTicketBean.DataBean.GetListsBean) {
