@@ -259,7 +259,7 @@ public class ShopDetailActivity extends BaseActivity {
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.indicator_main_title);
                 TextView tv_title = (TextView) simplePagerTitleView.findViewById(R.id.tv_title);
-                View view_line = (View) simplePagerTitleView.findViewById(R.id.view_line);
+                View view_line = simplePagerTitleView.findViewById(R.id.view_line);
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                 layoutParams.width = DensityUtil.dp2px(72);
@@ -321,7 +321,7 @@ public class ShopDetailActivity extends BaseActivity {
                 CommonPagerTitleView simplePagerTitleView = new CommonPagerTitleView(context);
                 simplePagerTitleView.setContentView(R.layout.indicator_main_title2);
                 TextView tv_title2 = (TextView) simplePagerTitleView.findViewById(R.id.tv_title);
-                View view_line2 = (View) simplePagerTitleView.findViewById(R.id.view_line);
+                View view_line2 = simplePagerTitleView.findViewById(R.id.view_line);
 
                 LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);

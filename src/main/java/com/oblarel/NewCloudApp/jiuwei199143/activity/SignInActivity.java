@@ -306,7 +306,7 @@ public class SignInActivity extends BaseActivity {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((DensityUtil.getWith(mActivity) - DensityUtil.dp2px(40)) / 7, LinearLayout.LayoutParams.WRAP_CONTENT);
             View view = LayoutInflater.from(mActivity).inflate(R.layout.signin_ll_icon, null);
             ImageView imageView = (ImageView) view.findViewById(R.id.ic_left);
-            View mView = (View) view.findViewById(R.id.m_view);
+            View mView = view.findViewById(R.id.m_view);
             if (i <= num) {
                 imageView.setImageResource(R.mipmap.sign_s);
                 mView.setBackgroundResource(R.color.c_ff0203);
