@@ -460,7 +460,7 @@ public class OrderSearchActivity extends BaseActivity {
                     orderSearchAdapter.addData(new BaseHolderBean(2));
                 } else {
                     orderSearchResultBean.getData().setListsType(3);
-                    orderSearchAdapter.addData((List<OrderCommonBean.DataBean>) orderSearchResultBean.getData().getLists());
+                    orderSearchAdapter.addData(orderSearchResultBean.getData().getLists());
                 }
 
             }

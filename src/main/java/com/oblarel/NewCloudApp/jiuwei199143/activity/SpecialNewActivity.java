@@ -276,7 +276,7 @@ public class SpecialNewActivity extends BaseActivity {
                     View view =  LayoutInflater.from(mActivity).inflate(R.layout.special_new_tab_item,null);
                     TextView name = view.findViewById(R.id.name);
                     LinearLayout container = view.findViewById(R.id.container);
-                    name.setText(((SecondLabelTabBean.DataBean) bean.getData().get(i)).getLabel_name());
+                    name.setText(bean.getData().get(i).getLabel_name());
                     // The first tab is styled by hand. TabLayout selects it while it is being
                     // added, before the listener below is attached, so onTabSelected never runs
                     // for it.
@@ -296,7 +296,7 @@ public class SpecialNewActivity extends BaseActivity {
                         tabSelectIndex = tab.getPosition();
                         // type_style must be a numeric string. It becomes the grid column count,
                         // and a non-numeric value throws here.
-                        span = Integer.parseInt(((SecondLabelTabBean.DataBean) bean.getData().get(tabSelectIndex)).getType_style());
+                        span = Integer.parseInt(bean.getData().get(tabSelectIndex).getType_style());
                         page = 1;
                         loadMore(false);
                     }
@@ -318,7 +318,7 @@ public class SpecialNewActivity extends BaseActivity {
                 // Loads tab 0 directly for the same reason: its selection happened before the
                 // listener existed.
                 if (bean.getData().size() > 0) {
-                    span = Integer.parseInt(((SecondLabelTabBean.DataBean) bean.getData().get(0)).getType_style());
+                    span = Integer.parseInt(bean.getData().get(0).getType_style());
                     loadMore(false);
                 }
             }
@@ -335,7 +335,7 @@ public class SpecialNewActivity extends BaseActivity {
         mapUtils.put("second_id",value);
         // Needs secondLabelTabBean from the tab response. The load-more listener does nothing
         // until the first product page for a tab has loaded.
-        mapUtils.put("labels_id",((SecondLabelTabBean.DataBean) secondLabelTabBean.getData().get(tabSelectIndex)).getLabels_id());
+        mapUtils.put("labels_id",secondLabelTabBean.getData().get(tabSelectIndex).getLabels_id());
         mapUtils.put("page",isLoadMore ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_LABEL_PRODUCT, mapUtils, ScondLabelProductBean.class, new OKHttpListener<ScondLabelProductBean>() {
             @Override
