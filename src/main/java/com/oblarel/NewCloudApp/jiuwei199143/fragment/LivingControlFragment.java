@@ -536,7 +536,7 @@ public class LivingControlFragment extends BaseFragment
             tvLike.setText("10.00万");
         } else {
             double s = (double) likeAllNum;
-            double ceil = (double) Math.ceil(s / 100);
+            double ceil = Math.ceil(s / 100);
             s = ceil / 100;
             tvLike.setText(OtherUtils.getDecimalFormat(s) + "万");
         }
