@@ -262,7 +262,7 @@ public class MyTeamActivity extends BaseActivity {
         for (int i = 0; i < TAB_ARRAY.length; i++) {
             mTabDatas.add(new ArrayList<>());
             SmartRefreshLayout smartRefreshLayout = new SmartRefreshLayout(mActivity);
-            smartRefreshLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            smartRefreshLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             smartRefreshLayout.setOverScrollMode(View.OVER_SCROLL_NEVER);
             // A pull-to-refresh reloads the header counts and page 1 with the current category and
             // sort.
@@ -536,10 +536,10 @@ public class MyTeamActivity extends BaseActivity {
         LinearLayout layout = new LinearLayout(mActivity);
         layout.setGravity(Gravity.CENTER_HORIZONTAL);
         layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setLayoutParams(new ViewGroup.LayoutParams(-2, -1));
+        layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         TextView textView = new TextView(mActivity);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         layoutParams.topMargin = DensityUtil.dp2px(10);
         textView.setLayoutParams(layoutParams);
         // Selected states are listed first, because the empty state set matches everything and
@@ -560,7 +560,7 @@ public class MyTeamActivity extends BaseActivity {
         valueTv.setTextColor(colorStateList);
         valueTv.setIncludeFontPadding(false);
         valueTv.setPadding(0, 0, 0, 0);
-        LinearLayout.LayoutParams vLp = new LinearLayout.LayoutParams(-2, -2);
+        LinearLayout.LayoutParams vLp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         vLp.topMargin = DensityUtil.dp2px(3);
         vLp.bottomMargin = DensityUtil.dp2px(1);
         valueTv.setLayoutParams(vLp);

@@ -139,7 +139,7 @@ public class ShopDetailActivity extends BaseActivity {
         layoutParams.topMargin = statusBarHeight;
         layoutParams.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         CollapsingToolbarLayout.LayoutParams layoutParams1 = new CollapsingToolbarLayout.LayoutParams
-                (-1, barHeight);
+                (CollapsingToolbarLayout.LayoutParams.MATCH_PARENT, barHeight);
         layoutParams1.topMargin = statusBarHeight;
         layoutParams1.setCollapseMode(CollapsingToolbarLayout.LayoutParams.COLLAPSE_MODE_PIN);
         appbar.addOnOffsetChangedListener((appBarLayout, verticalOffset) -> {

@@ -219,8 +219,7 @@ public class DEAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, BaseVie
                     h = ScreenUtils.dpToPx(150);
                     e.printStackTrace();
                 }
-                // -1 is MATCH_PARENT.
-                cover.setLayoutParams(new LinearLayout.LayoutParams(-1, h));
+                cover.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, h));
                 GlideUtil.load(mContext, bannerBean.getBanner_img(), cover, R.mipmap.ic_default_small);
                 // The click copies `value`, `title` and `type` from the banner bound at this
                 // moment into a new SkipBean.

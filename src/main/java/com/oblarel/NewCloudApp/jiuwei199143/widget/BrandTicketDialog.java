@@ -147,9 +147,8 @@ public class BrandTicketDialog extends BaseDialog {
 
     @Override
     protected WindowManager.LayoutParams getWidthHeight(WindowManager.LayoutParams params) {
-        // -1 is MATCH_PARENT for the width, and -2 is WRAP_CONTENT for the height.
-        params.width = -1;
-        params.height = -2;
+        params.width = WindowManager.LayoutParams.MATCH_PARENT;
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         return params;
     }
 }
