@@ -1,6 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei199143.activity;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -134,8 +135,7 @@ public class StoreSearchActivity extends BaseActivity {
                 arrow.setVisibility(View.VISIBLE);
                 tabText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
                 tabText.setTextSize(15f);
-                // -1 is opaque white as an ARGB int.
-                tabText.setTextColor(-1);
+                tabText.setTextColor(Color.WHITE);
 
                 // Changing tab only changes the hint and the request key. Rows already shown stay
                 // until the next search.
@@ -186,7 +186,7 @@ public class StoreSearchActivity extends BaseActivity {
             indicator.setVisibility(View.GONE);
             arrow.setVisibility(View.VISIBLE);
             title.setTextSize(15f);
-            title.setTextColor(-1);
+            title.setTextColor(Color.WHITE);
             title.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         } else {
             title.setTextSize(14f);

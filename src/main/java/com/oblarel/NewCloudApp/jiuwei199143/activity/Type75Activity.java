@@ -323,7 +323,7 @@ public class Type75Activity extends BaseActivity {
         TextView textView = v.findViewById(R.id.name);
         ConstraintLayout bg = v.findViewById(R.id.bg);
         View indicator = v.findViewById(R.id.indicator);
-        bg.setBackgroundColor(0);
+        bg.setBackgroundColor(Color.TRANSPARENT);
         v.findViewById(R.id.location).setVisibility(View.GONE);
         textView.setText(name);
         textView.setTextSize(13);

@@ -252,7 +252,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                     } else {
                         tvTime.setTextColor(OtherUtils.getColor(R.color.c_666666));
                         status.setTextColor(OtherUtils.getColor(R.color.c_666666));
-                        status.setBackgroundColor(0);
+                        status.setBackgroundColor(Color.TRANSPARENT);
                     }
                     // The last tab hides its divider. INVISIBLE keeps the tab widths equal.
                     if (i == killPackage.getData().getKill_list().size() - 1) {
@@ -354,7 +354,7 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
                         TextView status1 = tab.getCustomView().findViewById(R.id.status);
                         time1.setTextColor(OtherUtils.getColor(R.color.c_666666));
                         status1.setTextColor(OtherUtils.getColor(R.color.c_666666));
-                        status1.setBackgroundColor(0);
+                        status1.setBackgroundColor(Color.TRANSPARENT);
 
                     }
 

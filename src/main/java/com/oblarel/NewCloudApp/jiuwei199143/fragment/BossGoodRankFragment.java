@@ -1,5 +1,6 @@
 package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -62,15 +63,14 @@ public class BossGoodRankFragment extends BaseFragment {
     private void setListener() {
         currentIntegral.setOnClickListener(v -> {
             // Acts only on an actual switch. Page, selection (-1) and data are reset before
-            // fetching, so the new month replaces the old list instead of appending to it. A text
-            // color of -1 is opaque white.
+            // fetching, so the new month replaces the old list instead of appending to it.
             if (!currentMonth) {
                 page = 1;
                 currentMonth = true;
                 bossGoodRankAdapter.setSelect(-1);
                 bossGoodRankAdapter.getData().clear();
                 bossGoodRankAdapter.notifyDataSetChanged();
-                currentIntegral.setTextColor(-1);
+                currentIntegral.setTextColor(Color.WHITE);
                 currentIntegral.setBackgroundResource(R.drawable.integral_select_left);
                 lastIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
                 lastIntegral.setBackgroundResource(R.color.transparent);
@@ -86,7 +86,7 @@ public class BossGoodRankFragment extends BaseFragment {
                 bossGoodRankAdapter.notifyDataSetChanged();
                 currentIntegral.setTextColor(OtherUtils.getColor(R.color.c_8d8d8d));
                 currentIntegral.setBackgroundResource(R.color.transparent);
-                lastIntegral.setTextColor(-1);
+                lastIntegral.setTextColor(Color.WHITE);
                 lastIntegral.setBackgroundResource(R.drawable.integral_select_right);
                 getData(false);
             }

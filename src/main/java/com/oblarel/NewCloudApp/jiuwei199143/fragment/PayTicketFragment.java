@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.CardView;
@@ -100,7 +101,7 @@ public class PayTicketFragment extends BaseFragment {
         ticketCount.setText("" + card_id.size());
         moneyCount.setText("¥" + totalMoney);
         if (totalMoney == maxMoney) {
-            maxCount.setBackgroundColor(0);
+            maxCount.setBackgroundColor(Color.TRANSPARENT);
             maxCount.setText("已为最大优惠");
         } else {
             maxCount.setBackgroundResource(R.drawable.pt_max_bt_bg);
@@ -194,7 +195,7 @@ public class PayTicketFragment extends BaseFragment {
             ticketCount.setText("" + payTicketAdapter.cardIdList.size());
             moneyCount.setText("¥" + totalMoney);
             if (totalMoney == maxMoney) {
-                maxCount.setBackgroundColor(0);
+                maxCount.setBackgroundColor(Color.TRANSPARENT);
                 maxCount.setText("已为最大优惠");
             } else {
                 maxCount.setBackgroundResource(R.drawable.pt_max_bt_bg);
@@ -213,7 +214,7 @@ public class PayTicketFragment extends BaseFragment {
                 ticketCount.setText("" + payTicketAdapter.cardIdList.size());
                 moneyCount.setText("¥" + maxMoney);
                 payTicketAdapter.notifyDataSetChanged();
-                maxCount.setBackgroundColor(0);
+                maxCount.setBackgroundColor(Color.TRANSPARENT);
                 maxCount.setText("已为最大优惠");
                 if (maxCardIdList.size() > 1) {
                     result = new HashMap<>(maxInfo);

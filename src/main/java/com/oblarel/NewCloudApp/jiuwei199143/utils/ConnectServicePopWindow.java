@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.utils;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -106,7 +107,7 @@ public class ConnectServicePopWindow implements PopupWindow.OnDismissListener {
         popupWindow.setAnimationStyle(R.style.Animation_Bottom_Dialog);
         // A background drawable, even a transparent one, lets outside touches and the back key
         // dismiss the popup on older platform versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
 
     }

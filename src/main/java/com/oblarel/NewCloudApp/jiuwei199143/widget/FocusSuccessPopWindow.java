@@ -61,7 +61,7 @@ public class FocusSuccessPopWindow {
         textParams.topMargin = ScreenUtils.dpToPx(10);
         content.addView(text, textParams);
         popupWindow = new PopupWindow(content, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOutsideTouchable(false);
         popupWindow.setFocusable(false);
     }

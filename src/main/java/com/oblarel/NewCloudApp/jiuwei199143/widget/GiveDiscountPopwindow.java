@@ -1,6 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei199143.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -42,7 +43,7 @@ public class GiveDiscountPopwindow {
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom_Dialog);
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         view.findViewById(R.id.iv_close).setOnClickListener(v -> popupWindow.dismiss());
         // 3 is WeChat friends and 4 WeChat moments; the popup closes when the share ends.

@@ -1,6 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei199143.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -89,7 +90,7 @@ public class InvitationPinPopWindow implements PopupWindow.OnDismissListener, Ht
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         popupWindow.setAnimationStyle(R.style.Animation_Bottom_Dialog);
         //设置背景透明
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         // On older platform releases a background drawable is needed for outside touches and the
         // back key to dismiss the window. Colour 0 keeps it fully transparent.
         popupWindow.setBackgroundDrawable(dw);

@@ -2,6 +2,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.widget;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -64,7 +65,7 @@ public class LiveCommodityPopWindow implements PopupWindow.OnDismissListener,
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         // A non-null background lets outside touches and Back dismiss the popup on older platform
         // versions.
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setOnDismissListener(this);
         popupWindow.setFocusable(true);
         popupWindow.setOutsideTouchable(true);

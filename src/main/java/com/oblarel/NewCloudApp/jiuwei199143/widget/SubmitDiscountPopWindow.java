@@ -1,6 +1,7 @@
 package com.oblarel.NewCloudApp.jiuwei199143.widget;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -40,7 +41,7 @@ public class SubmitDiscountPopWindow implements HttpInterface {
         //设置动画
         popupWindow.setAnimationStyle(R.style.popWindow_anim_style);
         //设置背景颜色 透明
-        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         popupWindow.setFocusable(true);
         //设置触摸在外边取消Pop
         popupWindow.setOutsideTouchable(true);
