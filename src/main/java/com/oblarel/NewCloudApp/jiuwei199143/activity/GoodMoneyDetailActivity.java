@@ -29,6 +29,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.widget.ImmersionTitleView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.MyListView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.ObservableScrollView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -152,7 +153,7 @@ public class GoodMoneyDetailActivity extends BaseActivity implements OnBannerLis
       imageUrls.add(product_banners.get(i).getBanner());
     }
     bannerYouth.setDelayTime(3000);
-    bannerYouth.updateBannerStyle(2);
+    bannerYouth.updateBannerStyle(BannerConfig.NUM_INDICATOR);
     bannerYouth.setImageLoader(new GlideImageLoader());
     bannerYouth.setOnBannerListener(this);
     bannerYouth.setImages(imageUrls);

@@ -47,6 +47,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.SharePopwindow;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.decoration.GridSpacingItemDecoration;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -212,7 +213,7 @@ public class HomeTopTabDetailActivity extends BaseActivity implements View.OnCli
             public void onSuccess(BannerListBeam bean) {
                 // Stored so the click listener indexes the same list the banner shows.
                 bannerBeanList = bean.getData();
-                banner.setImageLoader(new GlideImageLoader()).setIndicatorGravity(7).isAutoPlay(true).setImages(bean.getData()).start();
+                banner.setImageLoader(new GlideImageLoader()).setIndicatorGravity(BannerConfig.RIGHT).isAutoPlay(true).setImages(bean.getData()).start();
             }
         });
         HttpUtils.postDefault(this, Api.GET_BACK_AND_COLOR, mapUtils1, ActivityInfoBean.class, new OKHttpListener<ActivityInfoBean>() {

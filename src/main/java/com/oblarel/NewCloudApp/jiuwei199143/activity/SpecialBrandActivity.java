@@ -55,6 +55,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.widget.SharePopwindow;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.daojishi.CountDownTextView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.daojishi.CustomerViewUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 import com.zhy.view.flowlayout.FlowLayout;
@@ -491,8 +492,8 @@ public class SpecialBrandActivity extends BaseActivity {
                         }
                     });
                     blank_first_banner.setBannerAnimation(Transformer.Default);
-                    blank_first_banner.updateBannerStyle(1);
-                    blank_first_banner.setIndicatorGravity(6);
+                    blank_first_banner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    blank_first_banner.setIndicatorGravity(BannerConfig.CENTER);
                     blank_first_banner.setOnBannerListener(position -> {
                         // The click position indexes the brand_position list of the same response
                         // the images came from. The int type is turned into a string for SkipBean.

@@ -33,6 +33,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.PopMananger;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.ScreenUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -141,7 +142,7 @@ public class TaskDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                         .isAutoPlay(true)
                         .setDelayTime(5000)
                         .setImages(listBeam.getData())
-                        .setIndicatorGravity(6)
+                        .setIndicatorGravity(BannerConfig.CENTER)
                         .start();
                 // position indexes listBeam.getData(), the same list passed to setImages.
                 banner.setOnBannerListener(position -> {

@@ -31,6 +31,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +164,7 @@ public class BrandSaleFragment extends BaseFragment {
                 public void onSuccess(BannerListBeam bannerListBeam) {
                     // The list is kept so the banner click handler can map a position to its item.
                     bannerBeanList = bannerListBeam.getData();
-                    banner.setImageLoader(new GlideImageLoader()).setIndicatorGravity(7).isAutoPlay(true).setImages(bannerListBeam.getData()).start();
+                    banner.setImageLoader(new GlideImageLoader()).setIndicatorGravity(BannerConfig.RIGHT).isAutoPlay(true).setImages(bannerListBeam.getData()).start();
                 }
             });
             HttpUtils.postDefault(this, Api.GET_SPECIAL_POSION, mapUtils, BrandSaleAdBean.class, new OKHttpListener<BrandSaleAdBean>() {

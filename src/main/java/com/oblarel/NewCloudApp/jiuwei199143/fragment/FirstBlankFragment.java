@@ -88,6 +88,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.widget.RecyclerViewForScrollView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.SlideScrollView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.decoration.GridSpacingItemDecoration;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -1222,8 +1223,8 @@ public class FirstBlankFragment extends BaseFragment implements SlideScrollView.
 
                     blankFirstBanner.setBannerAnimation(Transformer.Default);
 
-                    blankFirstBanner.updateBannerStyle(1);
-                    blankFirstBanner.setIndicatorGravity(6);
+                    blankFirstBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    blankFirstBanner.setIndicatorGravity(BannerConfig.CENTER);
 
                     blankFirstBanner.setOnBannerListener(position -> {
                         BannerBean bannerBean = dataBeans.get(position);

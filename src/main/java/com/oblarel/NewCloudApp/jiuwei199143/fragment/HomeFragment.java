@@ -64,6 +64,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.HomeLinearLayoutManager;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.decoration.GridSpacingItemDecoration;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -591,8 +592,8 @@ public class HomeFragment extends BaseFragment {
                         }
                     });
                     blankFirstBanner.setBannerAnimation(Transformer.Default);
-                    blankFirstBanner.updateBannerStyle(1);
-                    blankFirstBanner.setIndicatorGravity(6);
+                    blankFirstBanner.updateBannerStyle(BannerConfig.CIRCLE_INDICATOR);
+                    blankFirstBanner.setIndicatorGravity(BannerConfig.CENTER);
                     blankFirstBanner.setOnBannerListener(position -> {
                         // Reads dataBeans at click time, so positions refer to the latest banner
                         // list.

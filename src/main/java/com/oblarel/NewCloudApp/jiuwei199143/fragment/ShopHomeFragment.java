@@ -30,6 +30,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.RecyclerViewForScrollView;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.Transformer;
 import com.youth.banner.loader.ImageLoader;
 
@@ -174,7 +175,7 @@ public class ShopHomeFragment extends BaseFragment {
                     });
                     //设置banner动画效果
                     blankFirstBanner.setBannerAnimation(Transformer.Default);
-                    blankFirstBanner.updateBannerStyle(2);
+                    blankFirstBanner.updateBannerStyle(BannerConfig.NUM_INDICATOR);
                     //设置点击事件
                     blankFirstBanner.setOnBannerListener(position -> {
                         //拿到参数跳转
