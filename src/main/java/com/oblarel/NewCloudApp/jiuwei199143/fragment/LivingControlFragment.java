@@ -594,7 +594,7 @@ public class LivingControlFragment extends BaseFragment
             case R.id.iv_finishlive:
                 // From API 23 the overlay permission is needed for the floating window. Without it
                 // the user is sent to this package's settings page and nothing else happens.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     //6.0才用动态权限
                     if (!Settings.canDrawOverlays(mActivity)) {
                         Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + "com.oblarel.NewCloudApp.jiuwei199143"));
@@ -890,7 +890,7 @@ public class LivingControlFragment extends BaseFragment
      * settings page opens and the activity stays.
      */
     private void shrinkWindow(boolean needFinish) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //6.0才用动态权限
             if (!Settings.canDrawOverlays(mActivity)) {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + "com.oblarel.NewCloudApp.jiuwei199143"));

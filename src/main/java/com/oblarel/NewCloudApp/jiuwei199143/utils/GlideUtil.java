@@ -57,7 +57,7 @@ public class GlideUtil {
         if (mActivity == null || mActivity.isFinishing()) {
             return true;
         }
-        if (Build.VERSION.SDK_INT >= 17 && mActivity.isDestroyed()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && mActivity.isDestroyed()) {
             return true;
         }
         return false;

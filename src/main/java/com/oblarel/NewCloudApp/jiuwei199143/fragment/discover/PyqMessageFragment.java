@@ -134,7 +134,7 @@ public class PyqMessageFragment extends BaseFragment {
             }
         });
         // This sets only the initial state; the scroll listener overrides it on the first scroll.
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             iv_back_top.setVisibility(View.GONE);
         } else {
             iv_back_top.setVisibility(View.VISIBLE);
