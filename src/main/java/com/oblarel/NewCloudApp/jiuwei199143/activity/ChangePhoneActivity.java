@@ -96,7 +96,7 @@ public class ChangePhoneActivity extends BaseActivity {
                     public void onNext(BaseBean baseBean) {
                         // Only code 10000 returns the new number to the caller. The response is
                         // handled in onNext, and onSuccess is left empty.
-                        if (baseBean.code == 10000) {
+                        if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                             Intent intent = new Intent();
                             intent.putExtra("phone", phone);
                             ChangePhoneActivity.this.setResult(RESULT_OK, intent);

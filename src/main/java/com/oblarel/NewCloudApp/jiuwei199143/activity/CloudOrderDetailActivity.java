@@ -155,7 +155,7 @@ public class CloudOrderDetailActivity extends BaseActivity {
             public void onEmpty(BaseBean bean) {
                 super.onEmpty(bean);
                 // Only code 10000 closes the screen. Any other code leaves it open.
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     finish();
                     EventBus.getDefault().post("change_tab");
                 }

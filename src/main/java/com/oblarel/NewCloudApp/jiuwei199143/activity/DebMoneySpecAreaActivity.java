@@ -238,7 +238,7 @@ public class DebMoneySpecAreaActivity extends BaseActivity {
                 super.onEmpty(baseModel);
                 // Code 10000 on a first-page request empties the list. On a load-more request the
                 // list is left unchanged.
-                if (baseModel.code == 10000) {
+                if (baseModel.code == HttpUtils.CODE_SUCCESS) {
                     if (!onLoadmore) {
                         goodLists.clear();
                         adapter.notifyDataSetChanged();

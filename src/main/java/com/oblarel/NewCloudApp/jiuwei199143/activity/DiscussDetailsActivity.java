@@ -190,7 +190,7 @@ public class DiscussDetailsActivity extends BaseActivity {
                         super.onNext(baseBean);
                         // Only code 10000 reloads the first page so the new comment shows up.
                         // onSuccess does nothing.
-                        if (baseBean.code == 10000) {
+                        if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                             page = 1;
                             getComment(id);
                         }

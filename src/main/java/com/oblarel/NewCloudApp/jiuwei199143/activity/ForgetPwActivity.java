@@ -144,7 +144,7 @@ public class ForgetPwActivity extends BaseActivity implements TextWatcher {
                 ToastUtil.toast(bean.message);
                 // Only code 10000 moves on. The phone number is handed to the next step as the
                 // "phone" extra.
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     Intent intent = new Intent(mActivity, ForgetPwActivity2.class);
                     intent.putExtra("phone", etPhone.getText().toString());
                     startActivityForResult(intent, 0);
@@ -183,7 +183,7 @@ public class ForgetPwActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onNext(BaseBean bean) {
                 ToastUtil.toast(bean.message);
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     //获取验证码成功，开启计时
                     codeGetTv.setEnabled(false);
                     // 60-second countdown. Ticks come every 1000 ms starting at once, so the text

@@ -120,7 +120,7 @@ public class ForgetPwActivity2 extends BaseActivity implements TextWatcher {
                     ToastUtil.toast(bean.message);
                     // Only code 10000 closes the screen and returns RESULT_OK to the caller. Any
                     // other code shows the server message and keeps the form open.
-                    if (bean.code == 10000) {
+                    if (bean.code == HttpUtils.CODE_SUCCESS) {
                         setResult(RESULT_OK);
                         finish();
                     }

@@ -349,7 +349,7 @@ public class GetGoodDetail extends BaseActivity {
                     public void onNext(BaseBean bean) {
                         super.onNext(bean);
                         // A response code of 20000 closes the page.
-                        if (bean.code == 20000) {
+                        if (bean.code == HttpUtils.CODE_ERROR) {
                             finish();
                         }
                     }

@@ -110,7 +110,7 @@ public class InviteCodeActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onNext(BaseBean bean) {
                 ToastUtil.toast(bean.message);
-                if (bean.code==10000){
+                if (bean.code==HttpUtils.CODE_SUCCESS){
                     EventBus.getDefault().post("RefreshInviteCode");
                     finish();
                 }

@@ -158,7 +158,7 @@ public class IssueStoreActivity extends BaseActivity {
                 super.onServiceError(bean);
                 // On code 20000 the message is shown and targetId is emptied. Submit is drawn as
                 // disabled, but clicks still reach onClick, where the blank targetId stops them.
-                if (bean.code == 20000) {
+                if (bean.code == HttpUtils.CODE_ERROR) {
                     searchResult.setText(bean.message);
                     searchResult.setVisibility(View.VISIBLE);
                     targetId="";

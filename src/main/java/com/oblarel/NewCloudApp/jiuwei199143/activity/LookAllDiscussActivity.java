@@ -91,7 +91,7 @@ public class LookAllDiscussActivity extends BaseActivity {
                         // Only code 10000 counts as success, and onSuccess is empty, so the
                         // refresh happens here. Reloading rebuilds the list so the new reply
                         // appears.
-                        if (baseBean.code == 10000){
+                        if (baseBean.code == HttpUtils.CODE_SUCCESS){
                             getCommentDetail();
                         }
                     }
@@ -138,7 +138,7 @@ public class LookAllDiscussActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         super.onNext(baseBean);
-                        if (baseBean.code == 10000){
+                        if (baseBean.code == HttpUtils.CODE_SUCCESS){
                             getCommentDetail();
                         }
                     }

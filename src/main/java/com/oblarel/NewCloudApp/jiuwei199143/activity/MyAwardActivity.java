@@ -362,7 +362,7 @@ public class MyAwardActivity extends BaseActivity {
                 super.onEmpty(bean);
                 // Code 10000 counts as success. The popup closes, the balances reload, and
                 // "RewardSucceed" is posted on EventBus for other subscribers.
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     if (popupWindow != null) {
                         popupWindow.dismiss();
 

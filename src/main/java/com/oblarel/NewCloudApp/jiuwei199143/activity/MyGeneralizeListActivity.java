@@ -90,7 +90,7 @@ public class MyGeneralizeListActivity extends BaseActivity {
                 super.onEmpty(bean);
                 // Only an empty response with code 10000 clears the rows, and only on a fresh
                 // load.
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     if (!onLoadmore) {
                         lists.clear();
                         adapter.notifyDataSetChanged();

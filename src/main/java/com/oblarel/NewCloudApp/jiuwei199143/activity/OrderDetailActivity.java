@@ -589,7 +589,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onEmpty(BaseBean result) {
                 super.onEmpty(result);
-                if (result.code == 10000) {
+                if (result.code == HttpUtils.CODE_SUCCESS) {
                     // Reloads the detail so the status and buttons match the cancelled order, and
                     // refreshes the order list only when it opened this screen.
                     HttpDetailData();
@@ -622,7 +622,7 @@ public class OrderDetailActivity extends BaseActivity {
             @Override
             public void onEmpty(BaseBean result) {
                 super.onEmpty(result);
-                if (result.code == 10000) {
+                if (result.code == HttpUtils.CODE_SUCCESS) {
                     HttpDetailData();
                     if (!TextUtils.isEmpty(from_str) && "orderList".equals(from_str)) {
                         EventBus.getDefault().post("updateOrderList");

@@ -525,7 +525,7 @@ public class OrderSearchActivity extends BaseActivity {
                 super.onEmpty(baseBean);
                 // The list reloads only when onEmpty reports code 10000. onSuccess does nothing
                 // for this request.
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     page=1;
                     orderSearchAdapter.getData().clear();
                     search(orderSearch.getText().toString());
@@ -558,7 +558,7 @@ public class OrderSearchActivity extends BaseActivity {
             public void onEmpty(BaseBean baseBean) {
                 super.onEmpty(baseBean);
                 // Same reload rule as confirm-receipt: only onEmpty with code 10000 refreshes.
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     page=1;
                     orderSearchAdapter.getData().clear();
                     search(orderSearch.getText().toString());

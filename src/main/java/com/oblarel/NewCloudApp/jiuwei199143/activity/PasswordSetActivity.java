@@ -50,7 +50,7 @@ public class PasswordSetActivity extends BaseActivity {
                             // Code 10000 counts as success; any other code keeps the screen open
                             // so the user can retry. An empty server message falls back to the
                             // fixed text.
-                            if (baseBean.code == 10000) {
+                            if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                                 ToastUtil.toast(TextUtils.isEmpty(message) ? "设置成功" : message);
                                 finish();
                             } else {

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
 import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.ToastUtil;
 
 /**
@@ -31,7 +32,7 @@ class RealNameCheckListener extends OKHttpListener<BaseBean> {
     @Override
     public void onNext(BaseBean bean) {
         super.onNext(bean);
-        if (bean.code == 10000) {
+        if (bean.code == HttpUtils.CODE_SUCCESS) {
             ToastUtil.toast(TextUtils.isEmpty(bean.message) ? "提交成功" : bean.message);
             activity.showInfoDialog(editName, editIdNo, checkIsDefault);
         }

@@ -83,7 +83,7 @@ public class RegisterActivity extends BaseActivity implements TextWatcher {
             @Override
             public void onNext(BaseBean bean) {
                 ToastUtil.toast(bean.message);
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     codeGetTv.setEnabled(false);
                     // 60 ticks at 1 s intervals. The first tick runs at delay 0 and shows "重发60秒",
                     // and the last shows "重发1秒". About 60 s in, the next tick re-enables the

@@ -84,7 +84,7 @@ public class RnameAddActivity extends BaseActivity {
             @Override
             public void onNext(BaseBean data) {
                 super.onNext(data);
-                if (data.code == 10000) {
+                if (data.code == HttpUtils.CODE_SUCCESS) {
                     String tip = isModify?"修改成功":"提交成功";
                     // A message from the server takes precedence over the local tip.
                     ToastUtil.toast(!TextUtils.isEmpty(data.message) ? data.message : tip);

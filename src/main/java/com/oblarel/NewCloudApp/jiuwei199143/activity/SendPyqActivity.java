@@ -541,7 +541,7 @@ public class SendPyqActivity extends BaseActivity implements showOrderInterface,
                 // 10000 is the success code. Image posts then open LoveDynamicActivity with type 2
                 // and close, while video posts mark the upload dialog as succeeded. Any other code
                 // shows the failure state via message 3.
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     if (type.equals("0")) {
                         Intent intent = new Intent();
                         intent.setClass(mActivity, LoveDynamicActivity.class);

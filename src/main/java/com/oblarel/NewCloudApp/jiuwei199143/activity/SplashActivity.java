@@ -86,10 +86,10 @@ public class SplashActivity extends BaseActivity {
                         switch (data.httpCode) {
                             case 200:
                                 switch (data.code) {
-                                    case 10000:
+                                    case HttpUtils.CODE_SUCCESS:
                                         break;
 
-                                    case 10001:
+                                    case HttpUtils.CODE_SIGN:
                                     case 10004:
                                     default:
                                         adDefeated();

@@ -796,7 +796,7 @@ public class SubmitOrderNewActivity extends BaseActivity implements ObservableSc
                     public void onNext(BaseBean baseBean) {
                         super.onNext(baseBean);
                         try {
-                            if (baseBean.code == 10000) {
+                            if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                                 ToastUtil.toast(TextUtils.isEmpty(baseBean.message) ? "提交成功" : baseBean.message);
                                 showInfoDialog(nameStr, idcardStr, is_defaultStr);
                             }

@@ -102,7 +102,7 @@ public class VeriCodeActivity extends BaseActivity implements TextWatcher {
                             ToastUtil.toast(data.message);
                             // Only code 10000 starts the countdown. Any other code only shows the
                             // server message.
-                            if (data.code == 10000) {
+                            if (data.code == HttpUtils.CODE_SUCCESS) {
                                 codeGetTv.setEnabled(false);
                                 // The first tick runs with no delay and shows 60. Each later tick
                                 // shows the value and then decreases it, so the text runs from
@@ -160,7 +160,7 @@ public class VeriCodeActivity extends BaseActivity implements TextWatcher {
                             ToastUtil.toast(data.message);
                             // After a successful check, a title that matches neither constant just
                             // closes this screen.
-                            if (data.code == 10000) {
+                            if (data.code == HttpUtils.CODE_SUCCESS) {
                                 if (INVITECODE_CHANGE.equals(title)) {
                                     startActivity(new Intent(mActivity, InviteCodeActivity.class));
                                 } else if (PSW_SET.equals(title)) {

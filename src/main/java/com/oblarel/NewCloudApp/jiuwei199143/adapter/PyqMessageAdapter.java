@@ -127,7 +127,7 @@ public class PyqMessageAdapter extends BaseQuickAdapter<PyqDetailsBean,PyqMessag
                                         // other code leaves the list as it was. The new entry
                                         // carries the current user's id and nickname, with
                                         // is_replay "0".
-                                        if (model.code==10000){
+                                        if (model.code==HttpUtils.CODE_SUCCESS){
                                             List<DiscussBean>  comments1=item.getComments();
                                             DiscussBean dba=new DiscussBean();
                                             dba.setContent(content);

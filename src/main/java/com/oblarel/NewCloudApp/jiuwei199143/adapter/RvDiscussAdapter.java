@@ -103,7 +103,7 @@ public class RvDiscussAdapter extends BaseQuickAdapter<DiscussBean, RvDiscussAda
                                     @Override
                                     public void onNext(BaseBean bean) {
                                         super.onNext(bean);
-                                        if (bean.code == 10000) {
+                                        if (bean.code == HttpUtils.CODE_SUCCESS) {
                                             if (type==1){
                                                 List<DiscussBean> commentList = discussBean.getReplays().getList();
                                                 DiscussBean commentItem = new DiscussBean();
@@ -202,7 +202,7 @@ public class RvDiscussAdapter extends BaseQuickAdapter<DiscussBean, RvDiscussAda
                                     @Override
                                     public void onNext(BaseBean bean) {
                                         super.onNext(bean);
-                                        if (bean.code == 10000) {
+                                        if (bean.code == HttpUtils.CODE_SUCCESS) {
                                             List<DiscussBean> commentList = discussBean.getReplays().getList();
                                             DiscussBean commentItem = new DiscussBean();
                                             commentItem.setContent(content);
@@ -297,7 +297,7 @@ public class RvDiscussAdapter extends BaseQuickAdapter<DiscussBean, RvDiscussAda
             @Override
             public void onNext(BaseBean bean) {
                 super.onNext(bean);
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     // Both praised and the count are read before either is changed, so the branch
                     // follows the state the request was sent with.
                     String zanCount = dataBean.getPraise_num();

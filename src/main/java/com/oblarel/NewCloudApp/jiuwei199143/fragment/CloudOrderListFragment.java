@@ -153,7 +153,7 @@ public class CloudOrderListFragment extends BaseFragment {
             @Override
             public void onEmpty(BaseBean bean) {
                 super.onEmpty(bean);
-                if (bean.code == 10000) {
+                if (bean.code == HttpUtils.CODE_SUCCESS) {
                     page = 1;
                     getData(true);
                 }

@@ -165,7 +165,7 @@ public class CouponFragment extends BaseFragment {
                 super.onEmpty(response);
                 // Code 10000 on a refresh means no coupons: the list is cleared and the empty
                 // layout shown. An empty load-more keeps what is shown.
-                if (response.code == 10000 && !isLoadMore) {
+                if (response.code == HttpUtils.CODE_SUCCESS && !isLoadMore) {
                     lists.clear();
                     adapter.notifyDataSetChanged();
                     mRecyclerView.setVisibility(View.GONE);

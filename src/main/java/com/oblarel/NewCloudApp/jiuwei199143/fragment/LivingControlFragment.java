@@ -330,7 +330,7 @@ public class LivingControlFragment extends BaseFragment
                 super.onNext(bean);
                 // Any code other than 10000 hides the loader, shows the network error (type 3) and
                 // asks the activity to refresh.
-                if (bean.code != 10000) {
+                if (bean.code != HttpUtils.CODE_SUCCESS) {
                     lodData(1);
                     liveError(3);
                     if (activityInterface != null) {

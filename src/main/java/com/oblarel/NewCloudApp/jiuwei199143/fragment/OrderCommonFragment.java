@@ -258,7 +258,7 @@ public class OrderCommonFragment extends BaseFragment {
             @Override
             public void onEmpty(BaseBean baseBean) {
                 super.onEmpty(baseBean);
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     page = 1;
                     HttpData(false);
                 }
@@ -301,7 +301,7 @@ public class OrderCommonFragment extends BaseFragment {
             @Override
             public void onEmpty(BaseBean baseBean) {
                 super.onEmpty(baseBean);
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     page = 1;
                     HttpData(false);
                 }
@@ -371,7 +371,7 @@ public class OrderCommonFragment extends BaseFragment {
             public void onEmpty(BaseBean baseBean) {
                 // A 10000 code with no data on a first-page load empties the list and hides it. On
                 // load-more the current rows stay.
-                if (baseBean.code == 10000) {
+                if (baseBean.code == HttpUtils.CODE_SUCCESS) {
                     if (!loadmore) {
                         lists.clear();
                         adapter.notifyDataSetChanged();

@@ -445,7 +445,7 @@ public class PyqMessageView extends LinearLayout implements HttpInterface {
                     public void onNext(BaseBean data) {
                         super.onNext(data);
                         switch (data.code) {
-                            case 10000:
+                            case HttpUtils.CODE_SUCCESS:
                                 if ("0".equals(dataBean.getFollowed())) {
                                     dataBean.setFollowed("1");
                                     tvAttention.setText("已关注");
@@ -641,7 +641,7 @@ public class PyqMessageView extends LinearLayout implements HttpInterface {
             public void onNext(BaseBean data) {
                 super.onNext(data);
                 switch (data.code) {
-                    case 10000:
+                    case HttpUtils.CODE_SUCCESS:
                         // The count is read before praised is flipped. For example, "5" becomes
                         // "6" on praise and "4" on unpraise. Unpraising at "0" or "1" gives "0",
                         // never a negative number. An empty count becomes "1" on praise; on
@@ -727,7 +727,7 @@ public class PyqMessageView extends LinearLayout implements HttpInterface {
             public void onNext(BaseBean data) {
                 super.onNext(data);
                 switch (data.code) {
-                    case 10000:
+                    case HttpUtils.CODE_SUCCESS:
                         if (dataBean.getLiked().equals("1")) {
                             ivLile.setSelected(false);
                             tvLike.setSelected(false);
