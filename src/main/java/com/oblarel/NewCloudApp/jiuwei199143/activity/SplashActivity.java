@@ -26,6 +26,8 @@ import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SPUtil;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 
+import java.net.HttpURLConnection;
+
 /**
  * Launch screen. After 2 seconds it shows a saved or newly fetched ad. By 5 seconds it always
  * opens MainActivity, unless the user has already left.
@@ -84,7 +86,7 @@ public class SplashActivity extends BaseActivity {
                         // Only httpCode 200 together with code 10000 keeps the ad path alive.
                         // Every other combination gives up on the ad.
                         switch (data.httpCode) {
-                            case 200:
+                            case HttpURLConnection.HTTP_OK:
                                 switch (data.code) {
                                     case HttpUtils.CODE_SUCCESS:
                                         break;

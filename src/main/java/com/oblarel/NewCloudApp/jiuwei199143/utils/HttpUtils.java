@@ -148,7 +148,7 @@ public final class HttpUtils {
                     // The body is read once into a string and reused for both JSON parsing and
                     // BaseBean.response.
                     String mString = mResponse.body().string();
-                    if (mResponse.code() == 200) {
+                    if (mResponse.code() == HttpURLConnection.HTTP_OK) {
                         JSONObject mJobj = null;
                         try {
                             mJobj = new JSONObject(mString);
