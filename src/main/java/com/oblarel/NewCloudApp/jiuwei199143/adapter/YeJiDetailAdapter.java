@@ -85,7 +85,7 @@ public class YeJiDetailAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                 ruleBean.setTips(ruleListBean.getTips());
 
                 yejiAdapter.addData(ruleBean);
-                yejiAdapter.addData((bannerBean.getRule_list().get(0).getText_lists()));
+                yejiAdapter.addData(bannerBean.getRule_list().get(0).getText_lists());
 
                 // Appending "" sends the int as text instead of a string resource id.
                 helper.setText(R.id.ye_ji, bannerBean.getYear_sale_points() + "");
