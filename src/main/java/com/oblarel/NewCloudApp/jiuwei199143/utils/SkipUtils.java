@@ -419,11 +419,11 @@ public class SkipUtils {
                 intent.putExtra("value", skipBean.getValue());
                 break;
             case "75":
-                intent.setClass(activity, Type76Activity.class);
+                intent.setClass(activity, Type75Activity.class);
                 intent.putExtra("value", skipBean.getValue());
                 break;
             case "76":
-                intent.setClass(activity, Type75Activity.class);
+                intent.setClass(activity, Type76Activity.class);
                 intent.putExtra("value", skipBean.getValue());
                 break;
             // Unknown types come from entries this build has no screen for. The toast asks the

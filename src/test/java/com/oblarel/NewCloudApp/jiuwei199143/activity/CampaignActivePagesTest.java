@@ -87,7 +87,7 @@ public class CampaignActivePagesTest {
 
     @Test
     public void labelPageGrowsASectionByItsMoreRowAndATabStillFindsTheNextSection() {
-        Activity page = CampaignPagesTest.open(from, "76");
+        Activity page = CampaignPagesTest.open(from, "75");
         assertTrue(page instanceof Type75Activity);
         TabLayout tabs = page.findViewById(R.id.tab2);
         assertEquals(Arrays.asList("欢乐购", "居家好物"), Phone.texts(tabs));

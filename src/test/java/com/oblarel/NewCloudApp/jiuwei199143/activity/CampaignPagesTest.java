@@ -56,8 +56,8 @@ public class CampaignPagesTest {
                 {"45", SpecialBrandActivity.class}, {"46", SpecialNewActivity.class}, {"47", DoubleElevenActivity.class},
                 {"48", DoubleElevenActivity2.class}, {"55", HappyDayActivity.class}, {"57", PageOneActivity.class},
                 {"58", PageTwoActivity.class}, {"59", PageThreeActivity.class}, {"60", HotSaleActivity.class},
-                {"61", Type61Activity.class}, {"67", PageOne2Activity.class}, {"75", Type76Activity.class},
-                {"76", Type75Activity.class}};
+                {"61", Type61Activity.class}, {"67", PageOne2Activity.class}, {"75", Type75Activity.class},
+                {"76", Type76Activity.class}};
         for (Object[] row : table) {
             String type = (String) row[0];
             SkipUtils.skipActivity(new SkipBean("冬季专场", "17", type), from);
@@ -157,7 +157,7 @@ public class CampaignPagesTest {
 
     @Test
     public void brandLabelPageShowsItsBrandsProductsUnderTheTabsAndOpensOne() {
-        Activity page = open("75");
+        Activity page = open("76");
         assertTrue(page instanceof Type76Activity);
         assertEquals(Arrays.asList("今日爆款", "生鲜水果", "居家百货"), Phone.texts(page.findViewById(R.id.tab2)));
         RecyclerView products = shownRow(page.findViewById(R.id.list), 0).findViewById(R.id.brand_product_list);
