@@ -113,6 +113,16 @@ public class LiveGiftTest {
         assertTrue(until(() -> !full.isShowing())); // the SVGA stand-in's empty animation ends at once
     }
 
+    @Test
+    public void aFullScreenGiftWhoseAnimationCannotLoadStillClosesItsDialog() {
+        String json = "{\"nickname\":\"小维\",\"name\":\"火箭\",\"number\":1,\"is_play\":2,"
+                + "\"preview_pic\":\"http://127.0.0.1:8686/img/icon.png\",\"play_pic\":\"\"}";
+        LiveKit.sendMessage(new GiftMsg(json.getBytes(StandardCharsets.UTF_8)), 11);
+        assertTrue(until(() -> ShadowDialog.getLatestDialog() instanceof FullScreenGiftDialog));
+        Dialog full = ShadowDialog.getLatestDialog();
+        assertTrue(until(() -> !full.isShowing())); // it cannot be cancelled: nothing else closes it
+    }
+
     /** The room's timers run for Long.MAX_VALUE ms: they must tick on, not finish at once. */
     @Test
     public void endlessTimersTurnOtherViewersLikesIntoBubblesAndTheirJoinsIntoTheBanner() {

@@ -55,8 +55,8 @@ public class FullScreenGiftDialog extends BaseDialog {
 
         SVGAParser parser = new SVGAParser(mActivity);
             try {
-                // Decoding is asynchronous. A malformed URL is logged and no animation starts;
-                // decode errors do nothing.
+                // Decoding is asynchronous. A malformed URL or a decode error ends the dialog as
+                // onFinished does, so the queue behind it moves on.
                 parser.decodeFromURL(new URL(giftMsg.getPlay_pic()), new SVGAParser.ParseCompletion() {
                     @Override
                     public void onComplete(SVGAVideoEntity svgaVideoEntity) {
@@ -66,11 +66,18 @@ public class FullScreenGiftDialog extends BaseDialog {
                     }
                     @Override
                     public void onError() {
+                        dismiss();
+                        onFinishListener.finish();
                     }
 
                 });
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                // Posted: this runs before the dialog is showing, when dismiss() would do nothing.
+                gift.post(() -> {
+                    dismiss();
+                    onFinishListener.finish();
+                });
             }
 
 
