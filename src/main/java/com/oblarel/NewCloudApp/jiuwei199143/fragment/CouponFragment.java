@@ -59,16 +59,23 @@ public class CouponFragment extends BaseFragment {
     private int type;
 
     /**
-     * Leaves type at 0, which getApi maps to the unavailable list.
+     * The system re-creates the fragment through this one; type then comes back from the
+     * arguments in onCreateView.
      */
     public CouponFragment(){
     }
     public CouponFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_common_coupon, null);
          unbinder = ButterKnife.bind(this, view);
         return view;

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -77,6 +78,16 @@ public class MyCouponActivityTest {
         assertTrue(expired.isShown());
         assertFalse(expired.findViewById(R.id.send).isShown());
         assertFalse(expired.findViewById(R.id.use).isShown());
+    }
+
+    /** Re-created by the system (a rotation), the first tab still lists the available coupons. */
+    @Test
+    public void aRecreatedScreenKeepsTheAvailableList() {
+        ActivityController<MyCouponActivity> controller = Robolectric.buildActivity(MyCouponActivity.class).setup();
+        Phone.settle();
+        controller.recreate();
+        Phone.settle();
+        assertTrue(Phone.texts(row(controller.get(), 0, 0)).contains("全场通用券"));
     }
 
     private static View row(FragmentActivity coupons, int tab, int position) {
