@@ -72,19 +72,25 @@ public class OrderCommonFragment extends BaseFragment {
     private OrderListFragmentAdapter adapter;
 
     /**
-     * type stays 0 here, and 0 is what gets sent as order_status.
+     * The system re-creates the fragment through this one; type then comes back from the
+     * arguments in onCreateView.
      */
     public OrderCommonFragment() {
     }
 
     public OrderCommonFragment(int type) {
         this.type = type;
-
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View inflate = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_common_order, null);
         unbinder = ButterKnife.bind(this, inflate);
         return inflate;

@@ -28,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -202,6 +204,24 @@ public class OrderActivityTest {
             return pop != null && pop.isShowing()
                     && ((ImageView) pop.getContentView().findViewById(R.id.director_promote_img)).getDrawable() != null;
         }));
+    }
+
+    /** Re-created by the system (a rotation), the to-ship tab still asks for its own status. */
+    @Test
+    public void aRecreatedScreenKeepsItsTabsStatus() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderActivity.class).putExtra("orderType", 3);
+        ActivityController<OrderActivity> controller = Robolectric.buildActivity(OrderActivity.class, intent).setup();
+        Phone.settle();
+        ShadowLog.clear();
+        controller.recreate();
+        Phone.settle();
+        String sent = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogInterceptor")) {
+            if (item.msg.startsWith("POST ") && item.msg.contains("/order/my-order-list ")) {
+                sent = item.msg;
+            }
+        }
+        assertTrue(sent, sent.contains("\"order_status\":2"));
     }
 
     /** Scrolls the row at this position into view. */
