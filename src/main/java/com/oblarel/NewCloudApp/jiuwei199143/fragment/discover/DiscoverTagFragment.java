@@ -210,6 +210,16 @@ public class DiscoverTagFragment extends BaseFragment {
         MapUtils instance = MapUtils.getInstance();
         instance.put("type", type);
         HttpUtils.postDialog(this, Api.DISCOVER_GET_CLASS, instance, ShangTypeBean.class, new OKHttpListener<ShangTypeBean>() {
+            // Stops the refresh whatever the answer: a failed one never reaches getData, whose
+            // onNext would stop it.
+            @Override
+            public void onNext(BaseBean baseBean) {
+                super.onNext(baseBean);
+                if (mSmartRefreshLayout != null) {
+                    mSmartRefreshLayout.finishRefresh();
+                }
+            }
+
             @Override
             public void onSuccess(ShangTypeBean TypeBean) {
                 // Hides the tab container when the server returns no classifications.

@@ -8,11 +8,16 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ArticalDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.FloatEditorActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ShangArticalActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ShangTypeBean;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,6 +29,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -102,6 +109,29 @@ public class DiscoverFragmentTest {
         Phone.settle();
         List<String> shown = Phone.texts(articles.findViewById(android.R.id.content));
         assertTrue(shown.toString(), shown.containsAll(Arrays.asList("店主课堂", "营销技巧", "冬季新品：新疆阿克苏苹果到货")));
+    }
+
+    /** A pull whose tab-class request fails (the fragment's own listener gets a 404): the spinner still goes back. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void aFailedTabRequestStopsTheRefresh() throws Exception {
+        DiscoverTagFragment news = child(DiscoverTagFragment.class);
+        Phone.settle();
+        OKHttpListener<ShangTypeBean> tabs = null;
+        for (int i = 1; tabs == null; i++) {
+            Class<?> type = Class.forName(DiscoverTagFragment.class.getName() + "$" + i);
+            if (type.getGenericSuperclass().getTypeName().endsWith("<" + ShangTypeBean.class.getName() + ">")) {
+                Constructor<?> make = type.getDeclaredConstructors()[0];
+                make.setAccessible(true);
+                tabs = (OKHttpListener<ShangTypeBean>) make.newInstance(news);
+            }
+        }
+        OKHttpListener<ShangTypeBean> fragmentsOwn = tabs;
+        news.mSmartRefreshLayout.setOnRefreshListener(layout -> HttpUtils.postDialog(news,
+                MyApplication.BASEURL + "test/discover/no-such-class", MapUtils.getInstance(), ShangTypeBean.class, fragmentsOwn));
+        Phone.pull(news.mSmartRefreshLayout, 600);
+        Phone.pass(Duration.ofSeconds(1));
+        assertEquals(0, news.mSmartRefreshLayout.getScrollY());
     }
 
     private <T extends Fragment> T child(Class<T> type) {
