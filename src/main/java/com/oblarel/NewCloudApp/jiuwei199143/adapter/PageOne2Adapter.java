@@ -135,8 +135,8 @@ public class PageOne2Adapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                     helper.setVisible(R.id.used, false);
                     helper.setVisible(R.id.to_use, true);
                     // The claim request sends a one-element ct_ids list, and mContext must
-                    // implement HttpInterface. On success, only this holder's views switch to the
-                    // used state.
+                    // implement HttpInterface. On success the coupon itself is marked claimed and
+                    // the rows are redrawn, so whichever holder shows it now shows the used state.
                     helper.getView(R.id.to_use).setOnClickListener(v -> {
                         List<String> ids = new ArrayList<>();
                         ids.add(bean1.getCt_id());
@@ -146,8 +146,8 @@ public class PageOne2Adapter extends BaseMultiItemQuickAdapter<BaseHolderBean, B
                             @Override
                             public void onSuccess(BaseBean response) {
                                 ToastUtil.toast(response.message);
-                                helper.setVisible(R.id.used, true);
-                                helper.setVisible(R.id.to_use, false);
+                                bean1.setIs_get("1");
+                                notifyDataSetChanged();
                             }
                         });
                     });

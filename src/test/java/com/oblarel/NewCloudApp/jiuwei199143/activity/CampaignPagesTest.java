@@ -131,6 +131,25 @@ public class CampaignPagesTest {
         assertOpened(page, "3011");
     }
 
+    /** A claimed coupon stays claimed when the list is redrawn (the next page loaded). */
+    @Test
+    public void iconPage67CouponStaysClaimedAfterTheNextPage() {
+        Activity page = open("67");
+        RecyclerView list = page.findViewById(R.id.list);
+        assertTrue(Phone.waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0));
+        int at = 0;
+        while (list.getAdapter().getItemViewType(at) != 3) {
+            at++;
+        }
+        shownRow(list, at).findViewById(R.id.to_use).performClick();
+        Phone.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        list.scrollBy(0, 100_000);
+        Phone.pull(page.findViewById(R.id.refresh_layout), -300);
+        View coupon = shownRow(list, at);
+        assertTrue(coupon.findViewById(R.id.used).isShown() && !coupon.findViewById(R.id.to_use).isShown());
+    }
+
     @Test
     public void happyDayPageShowsItsProductsUnderTheTabsAndOpensOne() {
         Activity page = open("55");
