@@ -68,11 +68,14 @@ public class DiscoverTagFragment extends BaseFragment {
     }
 
     /**
-     * type is only set here; the no-argument constructor leaves it at 0, and that 0 is sent with
-     * every request.
+     * type is set here and kept in the arguments, from which onCreateView reads it back when the
+     * system has re-created the fragment through the no-argument constructor.
      */
     public DiscoverTagFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
     private DiscoverTagFragmentAdapter adapter;
 
@@ -95,6 +98,9 @@ public class DiscoverTagFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = inflater.inflate(R.layout.fragment_discover_tag, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;

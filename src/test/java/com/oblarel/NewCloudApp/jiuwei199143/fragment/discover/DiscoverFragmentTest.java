@@ -27,6 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
@@ -132,6 +133,21 @@ public class DiscoverFragmentTest {
         Phone.pull(news.mSmartRefreshLayout, 600);
         Phone.pass(Duration.ofSeconds(1));
         assertEquals(0, news.mSmartRefreshLayout.getScrollY());
+    }
+
+    /** Re-created by the system (a rotation), the company-news page still asks for its own type. */
+    @Test
+    public void aRecreatedNewsPageKeepsItsType() {
+        ShadowLog.clear();
+        controller.recreate();
+        Phone.settle();
+        StringBuilder sent = new StringBuilder();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogInterceptor")) {
+            if (item.msg.startsWith("POST ") && item.msg.contains("/discover/get-class ")) {
+                sent.append(item.msg);
+            }
+        }
+        assertTrue(sent.toString(), sent.toString().contains("{\"type\":2,"));
     }
 
     private <T extends Fragment> T child(Class<T> type) {
