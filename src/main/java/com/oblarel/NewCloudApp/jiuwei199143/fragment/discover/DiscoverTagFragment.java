@@ -146,6 +146,11 @@ public class DiscoverTagFragment extends BaseFragment {
         // by the time a tab can be tapped.
         discoverTabAdapter.setOnItemClickListener((adapter, view1, position) -> {
             ShangTypeBean.DataBean.ListsBean listsBean = discoverTabAdapter.getItem(position);
+            // getTab empties the tabs before they come back (or when the request fails), while
+            // the strip still shows the old ones: a tap on one of those does nothing.
+            if (listsBean == null) {
+                return;
+            }
             if (position == dialogSelectIndex) {
                 dialogSelectIndex = -1;
                 classification_id = 0;

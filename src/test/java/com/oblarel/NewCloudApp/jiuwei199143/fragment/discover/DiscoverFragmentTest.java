@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -148,6 +149,19 @@ public class DiscoverFragmentTest {
             }
         }
         assertTrue(sent.toString(), sent.toString().contains("{\"type\":2,"));
+    }
+
+    /** A tab tapped while the refreshed tabs are on their way (or failed to come) is ignored. */
+    @Test
+    public void aTabTappedWhileTheTabsReloadIsIgnored() throws Exception {
+        DiscoverTagFragment news = child(DiscoverTagFragment.class);
+        Phone.settle();
+        Method refreshTabs = DiscoverTagFragment.class.getDeclaredMethod("getTab");
+        refreshTabs.setAccessible(true);
+        refreshTabs.invoke(news);
+        news.tabList.getChildAt(0).performClick();
+        Phone.settle();
+        assertTrue(Phone.texts(news.tabList).contains("新品上市"));
     }
 
     private <T extends Fragment> T child(Class<T> type) {
