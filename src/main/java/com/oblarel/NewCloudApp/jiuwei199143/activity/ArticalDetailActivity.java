@@ -269,6 +269,14 @@ public class ArticalDetailActivity extends BaseActivity {
                 }
 
             }
+
+            @Override
+            public void onNext(BaseBean baseBean) {
+                super.onNext(baseBean);
+                // Runs after every answer, failed ones too, so neither indicator is left spinning.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 

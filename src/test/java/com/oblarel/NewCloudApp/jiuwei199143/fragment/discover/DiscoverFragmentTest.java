@@ -3,21 +3,24 @@ package com.oblarel.NewCloudApp.jiuwei199143.fragment.discover;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 
-import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
+import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ArticalDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.FloatEditorActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ShangArticalActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ArticalCommentBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ShangTypeBean;
 import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -162,6 +165,46 @@ public class DiscoverFragmentTest {
         news.tabList.getChildAt(0).performClick();
         Phone.settle();
         assertTrue(Phone.texts(news.tabList).contains("新品上市"));
+    }
+
+    /** A comment page that fails, asked for by a pull down or up, lets the indicator close again. */
+    @Test
+    public void failedCommentPageStopsTheRefreshAndTheLoadMore() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ArticalDetailActivity.class).putExtra("id", "301");
+        ArticalDetailActivity detail = Robolectric.buildActivity(ArticalDetailActivity.class, intent).setup().get();
+        Phone.settle();
+        SmartRefreshLayout layout = detail.findViewById(R.id.refresh_layout);
+        layout.setOnRefreshListener(l -> failComments(detail, false));
+        layout.setOnLoadMoreListener(l -> failComments(detail, true));
+        RecyclerView list = detail.findViewById(R.id.list);
+        // Scroll by positions: the list's pixel estimate, with rows of unlike height, never reaches its end.
+        ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+        for (int dy : new int[]{600, -600}) {
+            list.scrollBy(0, -dy * 1000);
+            Phone.pull(layout, dy);
+            Phone.pass(Duration.ofSeconds(1));
+            assertEquals(0, layout.getScrollY());
+        }
+        detail.finish();
+    }
+
+    /** Hands the article screen's own comment listener a failed answer (no such page on the server). */
+    private static void failComments(ArticalDetailActivity detail, boolean isLoadMore) {
+        for (int i = 1; ; i++) {
+            try {
+                Class<?> type = Class.forName(ArticalDetailActivity.class.getName() + "$" + i);
+                if (type.getGenericSuperclass().getTypeName().endsWith("<" + ArticalCommentBean.class.getName() + ">")) {
+                    Constructor<?> make = type.getDeclaredConstructors()[0];
+                    make.setAccessible(true);
+                    @SuppressWarnings("unchecked")
+                    OKHttpListener<ArticalCommentBean> listener = (OKHttpListener<ArticalCommentBean>) make.newInstance(detail, isLoadMore);
+                    HttpUtils.postDialog(detail, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ArticalCommentBean.class, listener);
+                    return;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private <T extends Fragment> T child(Class<T> type) {
