@@ -11,6 +11,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.YeJiDetailAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.YejiBannerBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.YejiDetailBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.CloudStoreTabBean;
@@ -114,7 +115,12 @@ public class YeJiDetailActivity extends BaseActivity {
                         data.getData().getBanners_list().setTop_advert_imgsType(2);
                         mData.addAll(data.getData().getBanners_list().getTop_advert_imgs());
                         yeJiDetailAdapter.notifyDataSetChanged();
-                        // The refresh spinner is stopped only when the rule-list request succeeds.
+                    }
+
+                    @Override
+                    public void onNext(BaseBean baseBean) {
+                        super.onNext(baseBean);
+                        // Runs after every rule-list answer, failed ones too, so the spinner stops.
                         refreshLayout.finishRefresh();
                     }
                 });
