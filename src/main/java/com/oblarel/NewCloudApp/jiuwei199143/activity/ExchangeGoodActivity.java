@@ -368,7 +368,7 @@ public class ExchangeGoodActivity extends BaseActivity {
                 titleBar.getIVRight().setOnClickListener(view -> {
                     ShareBean shareBean = new ShareBean();
                     shareBean.setDescription(exchangeBottomPackage.getData().getShare_desc());
-                    shareBean.setShareUrl(shareBean.getShareUrl());
+                    shareBean.setShareUrl(exchangeBottomPackage.getData().getShare_url());
                     shareBean.setImageUrl(exchangeBottomPackage.getData().getShare_img());
                     shareBean.setTitle(exchangeBottomPackage.getData().getShare_title());
                     SharePopwindow sharePopwindow = new SharePopwindow(mActivity, shareBean, 3);

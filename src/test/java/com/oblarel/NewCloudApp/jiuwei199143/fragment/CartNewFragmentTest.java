@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.PopupWindow;
 
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
@@ -13,7 +14,9 @@ import com.oblarel.NewCloudApp.jiuwei199143.activity.ActiveDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ExchangeGoodActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.SubmitOrderNewActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ShareBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
+import com.oblarel.NewCloudApp.jiuwei199143.widget.ImmersionTitleView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ExchangeGoodDialog;
 
 import org.junit.After;
@@ -26,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 import java.util.List;
@@ -159,6 +163,19 @@ public class CartNewFragmentTest {
         assertTrue(Phone.texts(dialog.getWindow().getDecorView()).contains("已换购2件"));
         tap(dialog.findViewById(R.id.confirm));
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void exchangePageSharesTheCampaignLink() {
+        tap(cart.tbCartSelectAll);
+        tap(product(0, 1).findViewById(R.id.ll_active_layout));
+        ExchangeGoodActivity exchange = (ExchangeGoodActivity) Phone.follow(main);
+        Phone.settle();
+        ((ImmersionTitleView) exchange.findViewById(R.id.title_bar)).getIVRight().performClick();
+        PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        ShareBean share = ReflectionHelpers.getField(ReflectionHelpers.getField(sheet, "mOnDismissListener"), "shareBean");
+        assertEquals("http://127.0.0.1:8686/", share.getShareUrl());
+        exchange.finish();
     }
 
     private void assertTotal(String price, int count) {
