@@ -244,9 +244,10 @@ public class SearchResultActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // The query is read from the search box text, then the sort is reset to default and page 1
-        // is requested.
-        productName = etSearch.getText().toString().trim();
+        // The query is read from the new intent's "search" extra and shown in the search box, then
+        // the sort is reset to default and page 1 is requested.
+        productName = intent.getStringExtra("search");
+        etSearch.setText(productName);
         tvSearchName.setText("“" + etSearch.getText().toString().trim() + "”搜索结果");
         page = 1;
         tvDefault.setSelected(true);

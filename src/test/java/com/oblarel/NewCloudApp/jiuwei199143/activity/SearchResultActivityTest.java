@@ -96,14 +96,32 @@ public class SearchResultActivityTest {
         assertEquals(2, result.rvSearch.getAdapter().getItemCount());
     }
 
+    @Test
+    public void anotherSearchHandedToThisScreenListsThatSearch() {
+        controller.newIntent(new Intent(result, SearchResultActivity.class).putExtra("search", "牛奶"));
+        answered();
+        assertEquals("“牛奶”搜索结果", result.tvSearchName.getText().toString());
+        assertEquals("牛奶", result.etSearch.getText().toString());
+        assertEquals("牛奶", lastRequest().getString("keyword"));
+    }
+
     private void assertSelected(boolean byDefault, boolean bySales, boolean byPrice) {
         assertEquals(byDefault, result.tvDefault.isSelected());
         assertEquals(bySales, result.tvSales.isSelected());
         assertEquals(byPrice, result.tvPrice.isSelected());
     }
 
-    /** The last search request the app sent (LogInterceptor logs each request with its body). */
+    /** The last search request asked for 坚果 in this order and page. */
     private static void assertRequest(String field, String orderby, int page) {
+        JSONObject body = lastRequest();
+        assertEquals("坚果", body.getString("keyword"));
+        assertEquals(field, body.getString("field"));
+        assertEquals(orderby, body.getString("orderby"));
+        assertEquals(page, body.getIntValue("page"));
+    }
+
+    /** The last search request the app sent (LogInterceptor logs each request with its body). */
+    private static JSONObject lastRequest() {
         JSONObject body = null;
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LogInterceptor");
         for (ShadowLog.LogItem item : logs) {
@@ -111,10 +129,7 @@ public class SearchResultActivityTest {
                 body = JSON.parseObject(item.msg.substring(item.msg.indexOf('{')));
             }
         }
-        assertEquals("坚果", body.getString("keyword"));
-        assertEquals(field, body.getString("field"));
-        assertEquals(orderby, body.getString("orderby"));
-        assertEquals(page, body.getIntValue("page"));
+        return body;
     }
 
     private void tap(int id) {
