@@ -324,6 +324,14 @@ public class ExchangeGoodActivity extends BaseActivity {
                 // costs one extra request.
                 refreshLayout.setNoMoreData(exchangePackage.getData().getProduct_lists().size() != 0 ? false : true);
             }
+
+            @Override
+            public void onNext(BaseBean baseBean) {
+                super.onNext(baseBean);
+                // Runs after every answer, failed ones too, so neither indicator is left spinning.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
+            }
         });
     }
 

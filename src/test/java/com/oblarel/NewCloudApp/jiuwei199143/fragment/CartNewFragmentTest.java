@@ -4,20 +4,28 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.PopupWindow;
 
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ActiveDetailActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.ExchangeGoodActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.MainActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.activity.SubmitOrderNewActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.ExchangePackage;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ShareBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.ImmersionTitleView;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.ExchangeGoodDialog;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,6 +39,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.lang.reflect.Constructor;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -176,6 +186,47 @@ public class CartNewFragmentTest {
         ShareBean share = ReflectionHelpers.getField(ReflectionHelpers.getField(sheet, "mOnDismissListener"), "shareBean");
         assertEquals("http://127.0.0.1:8686/", share.getShareUrl());
         exchange.finish();
+    }
+
+    /** A goods page that fails, asked for by a pull down or up, lets the indicator close again. */
+    @Test
+    public void failedExchangeGoodsPageStopsTheRefreshAndTheLoadMore() {
+        tap(cart.tbCartSelectAll);
+        tap(product(0, 1).findViewById(R.id.ll_active_layout));
+        ExchangeGoodActivity exchange = (ExchangeGoodActivity) Phone.follow(main);
+        Phone.settle();
+        SmartRefreshLayout layout = exchange.findViewById(R.id.refresh_layout);
+        layout.setOnRefreshListener(l -> failGoods(exchange, 1));
+        layout.setOnLoadMoreListener(l -> failGoods(exchange, 2));
+        RecyclerView list = exchange.findViewById(R.id.list);
+        // Scroll by positions: the list's pixel estimate, with rows of unlike height, never reaches its end.
+        ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
+        for (int dy : new int[]{600, -600}) {
+            list.scrollBy(0, -dy * 1000);
+            Phone.pull(layout, dy);
+            Phone.pass(Duration.ofSeconds(1));
+            assertEquals(0, layout.getScrollY());
+        }
+        exchange.finish();
+    }
+
+    /** Hands the exchange page's own goods listener a failed answer (no such page on the server). */
+    private static void failGoods(ExchangeGoodActivity exchange, int page) {
+        for (int i = 1; ; i++) {
+            try {
+                Class<?> type = Class.forName(ExchangeGoodActivity.class.getName() + "$" + i);
+                if (type.getGenericSuperclass().getTypeName().endsWith("<" + ExchangePackage.class.getName() + ">")) {
+                    Constructor<?> make = type.getDeclaredConstructors()[0];
+                    make.setAccessible(true);
+                    @SuppressWarnings("unchecked")
+                    OKHttpListener<ExchangePackage> listener = (OKHttpListener<ExchangePackage>) make.newInstance(exchange, page);
+                    HttpUtils.postDialog(exchange, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ExchangePackage.class, listener);
+                    return;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private void assertTotal(String price, int count) {
