@@ -11,11 +11,15 @@ import android.widget.TextView;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
+import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -133,6 +137,27 @@ public final class Phone {
     }
 
     /** The texts shown on screen, in layout order. */
+    /**
+     * The first anonymous OKHttpListener of answers of type bean that owner declares, made with
+     * the outer instance and the values it captures, so a test can hand a screen's own listener
+     * an answer the stand-in server gives on another path.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T extends BaseBean> OKHttpListener<T> ownListener(Class<?> owner, Class<T> bean, Object... outerAndCaptured) {
+        for (int i = 1; ; i++) {
+            try {
+                Class<?> type = Class.forName(owner.getName() + "$" + i);
+                if (type.getGenericSuperclass().getTypeName().endsWith("<" + bean.getName() + ">")) {
+                    Constructor<?> make = type.getDeclaredConstructors()[0];
+                    make.setAccessible(true);
+                    return (OKHttpListener<T>) make.newInstance(outerAndCaptured);
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
         collect(root, out);

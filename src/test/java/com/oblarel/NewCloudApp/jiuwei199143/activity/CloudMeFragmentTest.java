@@ -11,7 +11,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.base.YejiDetailBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
-import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -25,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -165,26 +163,9 @@ public class CloudMeFragmentTest {
         Activity detail = tap(mePage(), R.id.yeji_detail);
         SmartRefreshLayout layout = detail.findViewById(R.id.refresh_layout);
         layout.setOnRefreshListener(l -> HttpUtils.postDialog((YeJiDetailActivity) detail, MyApplication.BASEURL + "test/nothing-here",
-                MapUtils.getInstance(), YejiDetailBean.class, ruleListListener((YeJiDetailActivity) detail)));
+                MapUtils.getInstance(), YejiDetailBean.class, Phone.ownListener(YeJiDetailActivity.class, YejiDetailBean.class, detail)));
         Phone.pull(layout, 600);
         Phone.pass(Duration.ofSeconds(1));
         assertEquals(0, layout.getScrollY());
-    }
-
-    /** The detail's own rule-list listener of a full load (the first one in the screen). */
-    @SuppressWarnings("unchecked")
-    private static OKHttpListener<YejiDetailBean> ruleListListener(YeJiDetailActivity detail) {
-        for (int i = 1; ; i++) {
-            try {
-                Class<?> type = Class.forName(YeJiDetailActivity.class.getName() + "$" + i);
-                if (type.getGenericSuperclass().getTypeName().endsWith("<" + YejiDetailBean.class.getName() + ">")) {
-                    Constructor<?> make = type.getDeclaredConstructors()[0];
-                    make.setAccessible(true);
-                    return (OKHttpListener<YejiDetailBean>) make.newInstance(detail);
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

@@ -19,7 +19,6 @@ import com.oblarel.NewCloudApp.jiuwei199143.activity.SubmitOrderNewActivity;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ExchangePackage;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ShareBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SubmitNewBean;
-import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.ImmersionTitleView;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Constructor;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -212,21 +210,8 @@ public class CartNewFragmentTest {
 
     /** Hands the exchange page's own goods listener a failed answer (no such page on the server). */
     private static void failGoods(ExchangeGoodActivity exchange, int page) {
-        for (int i = 1; ; i++) {
-            try {
-                Class<?> type = Class.forName(ExchangeGoodActivity.class.getName() + "$" + i);
-                if (type.getGenericSuperclass().getTypeName().endsWith("<" + ExchangePackage.class.getName() + ">")) {
-                    Constructor<?> make = type.getDeclaredConstructors()[0];
-                    make.setAccessible(true);
-                    @SuppressWarnings("unchecked")
-                    OKHttpListener<ExchangePackage> listener = (OKHttpListener<ExchangePackage>) make.newInstance(exchange, page);
-                    HttpUtils.postDialog(exchange, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ExchangePackage.class, listener);
-                    return;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
+        HttpUtils.postDialog(exchange, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ExchangePackage.class,
+                Phone.ownListener(ExchangeGoodActivity.class, ExchangePackage.class, exchange, page));
     }
 
     private void assertTotal(String price, int count) {

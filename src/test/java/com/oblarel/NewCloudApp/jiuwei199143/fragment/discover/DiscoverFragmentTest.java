@@ -33,7 +33,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Arrays;
@@ -118,20 +117,10 @@ public class DiscoverFragmentTest {
 
     /** A pull whose tab-class request fails (the fragment's own listener gets a 404): the spinner still goes back. */
     @Test
-    @SuppressWarnings("unchecked")
-    public void aFailedTabRequestStopsTheRefresh() throws Exception {
+    public void aFailedTabRequestStopsTheRefresh() {
         DiscoverTagFragment news = child(DiscoverTagFragment.class);
         Phone.settle();
-        OKHttpListener<ShangTypeBean> tabs = null;
-        for (int i = 1; tabs == null; i++) {
-            Class<?> type = Class.forName(DiscoverTagFragment.class.getName() + "$" + i);
-            if (type.getGenericSuperclass().getTypeName().endsWith("<" + ShangTypeBean.class.getName() + ">")) {
-                Constructor<?> make = type.getDeclaredConstructors()[0];
-                make.setAccessible(true);
-                tabs = (OKHttpListener<ShangTypeBean>) make.newInstance(news);
-            }
-        }
-        OKHttpListener<ShangTypeBean> fragmentsOwn = tabs;
+        OKHttpListener<ShangTypeBean> fragmentsOwn = Phone.ownListener(DiscoverTagFragment.class, ShangTypeBean.class, news);
         news.mSmartRefreshLayout.setOnRefreshListener(layout -> HttpUtils.postDialog(news,
                 MyApplication.BASEURL + "test/discover/no-such-class", MapUtils.getInstance(), ShangTypeBean.class, fragmentsOwn));
         Phone.pull(news.mSmartRefreshLayout, 600);
@@ -190,21 +179,8 @@ public class DiscoverFragmentTest {
 
     /** Hands the article screen's own comment listener a failed answer (no such page on the server). */
     private static void failComments(ArticalDetailActivity detail, boolean isLoadMore) {
-        for (int i = 1; ; i++) {
-            try {
-                Class<?> type = Class.forName(ArticalDetailActivity.class.getName() + "$" + i);
-                if (type.getGenericSuperclass().getTypeName().endsWith("<" + ArticalCommentBean.class.getName() + ">")) {
-                    Constructor<?> make = type.getDeclaredConstructors()[0];
-                    make.setAccessible(true);
-                    @SuppressWarnings("unchecked")
-                    OKHttpListener<ArticalCommentBean> listener = (OKHttpListener<ArticalCommentBean>) make.newInstance(detail, isLoadMore);
-                    HttpUtils.postDialog(detail, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ArticalCommentBean.class, listener);
-                    return;
-                }
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
-            }
-        }
+        HttpUtils.postDialog(detail, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(), ArticalCommentBean.class,
+                Phone.ownListener(ArticalDetailActivity.class, ArticalCommentBean.class, detail, isLoadMore));
     }
 
     private <T extends Fragment> T child(Class<T> type) {
