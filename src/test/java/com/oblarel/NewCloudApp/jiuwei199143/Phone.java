@@ -16,6 +16,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -156,6 +157,17 @@ public final class Phone {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** The body of the last POST to path that the app sent (LogInterceptor logs each request with its body). */
+    public static String lastPost(String path) {
+        String body = null;
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogInterceptor")) {
+            if (item.msg.startsWith("POST ") && item.msg.contains(path + " ")) {
+                body = item.msg.substring(item.msg.indexOf('{'));
+            }
+        }
+        return body;
     }
 
     public static List<String> texts(View root) {

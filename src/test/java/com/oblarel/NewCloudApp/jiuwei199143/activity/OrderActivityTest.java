@@ -215,12 +215,7 @@ public class OrderActivityTest {
         ShadowLog.clear();
         controller.recreate();
         Phone.settle();
-        String sent = null;
-        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LogInterceptor")) {
-            if (item.msg.startsWith("POST ") && item.msg.contains("/order/my-order-list ")) {
-                sent = item.msg;
-            }
-        }
+        String sent = Phone.lastPost("/order/my-order-list");
         assertTrue(sent, sent.contains("\"order_status\":2"));
     }
 

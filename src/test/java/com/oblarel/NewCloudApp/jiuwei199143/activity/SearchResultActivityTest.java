@@ -19,9 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
-
-import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -120,16 +117,9 @@ public class SearchResultActivityTest {
         assertEquals(page, body.getIntValue("page"));
     }
 
-    /** The last search request the app sent (LogInterceptor logs each request with its body). */
+    /** The last search request the app sent. */
     private static JSONObject lastRequest() {
-        JSONObject body = null;
-        List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("LogInterceptor");
-        for (ShadowLog.LogItem item : logs) {
-            if (item.msg.startsWith("POST ") && item.msg.contains("/search/index ")) {
-                body = JSON.parseObject(item.msg.substring(item.msg.indexOf('{')));
-            }
-        }
-        return body;
+        return JSON.parseObject(Phone.lastPost("/search/index"));
     }
 
     private void tap(int id) {
