@@ -192,12 +192,9 @@ public class GlideUtil {
             public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
                 double imageWidth = (double) bitmap.getWidth();
                 double imageHeight = (double) bitmap.getHeight();
-                DensityUtil.getWith(mActivity);
-                // Zero is MeasureSpec.UNSPECIFIED, so this is the view's own wanted width, not the
-                // width its parent gives. A measured width of 600 and a 400x300 bitmap give a
-                // height of 450.
-                image.measure(0, 0);
-                int parcentWidth = image.getMeasuredWidth();
+                // The height keeps the aspect ratio at full window width, as in the overloads
+                // above. A window width of 600 and a 400x300 bitmap give a height of 450.
+                int parcentWidth = DensityUtil.getWith(mActivity);
                 image.getLayoutParams().height = (int) ((((double) parcentWidth) * imageHeight) / imageWidth);
                 if (url.endsWith("gif")) {
                     GlideUtil.load(mActivity, url, image);
