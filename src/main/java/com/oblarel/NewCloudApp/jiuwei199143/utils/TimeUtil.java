@@ -157,7 +157,7 @@ public class TimeUtil {
     }
 
     public static String getDataMonthDay(long time) {
-        return getTime(time, FORMAT__DAY_);
+        return getTime(time, FORMAT_MONTH_DAY_);
 
     }
 
