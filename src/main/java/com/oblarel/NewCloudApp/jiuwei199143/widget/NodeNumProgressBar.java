@@ -80,6 +80,7 @@ public class NodeNumProgressBar extends View {
         mBarLen = mBarList.size();
         width = mBarLen*(nodeWidth + nodeRaidus *2)+ lastOffset;
         measure(mWidthMeasureSpec, mHeightMeasureSpec);
+        requestLayout();
         invalidate();
     }
 
