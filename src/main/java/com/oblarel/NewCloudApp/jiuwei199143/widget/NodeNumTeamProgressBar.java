@@ -80,6 +80,7 @@ public class NodeNumTeamProgressBar extends View {
         mBarLen = mBarList.size();
         width = mBarLen*(nodeWidth + nodeRaidus *2)+ lastOffset;
         measure(mWidthMeasureSpec, mHeightMeasureSpec);
+        requestLayout();
         invalidate();
     }
 
