@@ -26,7 +26,7 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
 
     private static final int[] ATTRS = new int[]{android.R.attr.listDivider};
     /**
-     * Also the space reserved under each item, in px.
+     * Also the space reserved beside each item (right of it or under it), in px.
      */
     private int mDividerHeight = 2; //分割线高度，默认为2px
     private Paint mPaint;
@@ -79,8 +79,13 @@ public class RecycleViewDivider extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Every item reserves mDividerHeight at its bottom, whatever the orientation.
-        outRect.set(0, 0, 0, mDividerHeight);
+        // The orientation is the line's own: a vertical line takes mDividerHeight at the item's
+        // right, a horizontal one at its bottom, where onDraw draws it.
+        if (mOrientation == LinearLayoutManager.VERTICAL) {
+            outRect.set(0, 0, mDividerHeight, 0);
+        } else {
+            outRect.set(0, 0, 0, mDividerHeight);
+        }
 
     }
 
