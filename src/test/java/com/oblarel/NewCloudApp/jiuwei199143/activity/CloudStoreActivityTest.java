@@ -11,6 +11,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.CloudJudgeBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.CloudTypeBean;
 import com.oblarel.NewCloudApp.jiuwei199143.fragment.CloudStoreFragment;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.interfaceabstract.OKHttpListener;
@@ -210,5 +211,21 @@ public class CloudStoreActivityTest {
         tap(dialog.findViewById(R.id.add));
         ((TagFlowLayout) dialog.findViewById(R.id.gui_ge_layout)).getChildAt(1).performClick();
         assertEquals("1", text(sheet, R.id.number));
+    }
+
+    /** A stock of six digits opens the take dialog with every digit shown, the last two in the fifth slot. */
+    @Test
+    public void takeDialogShowsASixDigitStock() {
+        CloudStoreActivity store = Robolectric.buildActivity(CloudStoreActivity.class,
+                new Intent(main, CloudStoreActivity.class).putExtra("value", "cloud")).setup().get();
+        Phone.settle();
+        CloudStoreFragment page = store.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CloudStoreFragment).map(f -> (CloudStoreFragment) f).findFirst().get();
+        HttpUtils.postDialog(page, MyApplication.BASEURL + "test/cloud-store/six-digit-stock-sku", MapUtils.getInstance(), CloudTypeBean.class,
+                Phone.ownListener(CloudStoreFragment.class, CloudTypeBean.class, page, "玻尿酸补水面膜 10片装", "3101"));
+        Phone.settle();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals(Arrays.asList("1", "2", "3", "4", "56"), Arrays.asList(text(sheet, R.id.number1), text(sheet, R.id.number2),
+                text(sheet, R.id.number3), text(sheet, R.id.number4), text(sheet, R.id.number5)));
     }
 }

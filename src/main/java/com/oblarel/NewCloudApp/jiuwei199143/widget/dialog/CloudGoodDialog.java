@@ -241,8 +241,9 @@ public class CloudGoodDialog extends BaseDialog {
             coverSellOut.setVisibility(View.GONE);
         }
 
-        // Five digit slots are all hidden, then one is shown per character of stock_num, so
-        // stock_num must be at most five characters long.
+        // Five digit slots are all hidden, then one is shown per character of stock_num. A
+        // longer stock_num puts its remaining digits in the fifth slot, so "123456" still reads
+        // 1 2 3 4 56.
         TextView[] textView = {number1, number2, number3, number4, number5};
         textView[0].setVisibility(View.GONE);
         textView[1].setVisibility(View.GONE);
@@ -252,8 +253,8 @@ public class CloudGoodDialog extends BaseDialog {
         unit.setText(skuListsBean.getSku_unit());
 
         if (StringUtils.isNotBlank(skuListsBean.getStock_num())) {
-            for (int i = 0; i < skuListsBean.getStock_num().length(); i++) {
-                textView[i].setText(skuListsBean.getStock_num().charAt(i) + "");
+            for (int i = 0; i < skuListsBean.getStock_num().length() && i < textView.length; i++) {
+                textView[i].setText(i < textView.length - 1 ? skuListsBean.getStock_num().charAt(i) + "" : skuListsBean.getStock_num().substring(i));
                 textView[i].setVisibility(View.VISIBLE);
             }
         }
