@@ -130,14 +130,14 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                         MapUtils map = MapUtils.getInstance();
                         map.put("ct_ids", ct_ids);
                         // mActivity must implement HttpInterface, or this cast throws when the
-                        // button is tapped. On success, only this holder's views are flipped to
-                        // "used"; the item's is_get is not changed.
+                        // button is tapped. On success the coupon itself is marked claimed and
+                        // the rows are redrawn, so whichever holder shows it now shows "used".
                         HttpUtils.postDefault((HttpInterface) mActivity, Api.GET_CARD, map, BaseBean.class, new OKHttpListener<BaseBean>() {
                             @Override
                             public void onSuccess(BaseBean response) {
                                 ToastUtil.toast(response.message);
-                                helper.setVisible(R.id.used, true);
-                                helper.setVisible(R.id.to_use, false);
+                                cardBean.setIs_get("1");
+                                notifyDataSetChanged();
                             }
                         });
                     });
@@ -212,8 +212,8 @@ public class PageOneTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean,
                             @Override
                             public void onSuccess(BaseBean response) {
                                 ToastUtil.toast(response.message);
-                                helper.setVisible(R.id.used, true);
-                                helper.setVisible(R.id.to_use, false);
+                                cardBean1.setIs_get("1");
+                                notifyDataSetChanged();
                             }
                         });
                     });

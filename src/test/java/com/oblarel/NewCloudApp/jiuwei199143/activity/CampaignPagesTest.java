@@ -150,6 +150,23 @@ public class CampaignPagesTest {
         assertTrue(coupon.findViewById(R.id.used).isShown() && !coupon.findViewById(R.id.to_use).isShown());
     }
 
+    /** On the collapsing-header page 57 a claimed coupon stays claimed when its row is drawn again. */
+    @Test
+    public void page57CouponStaysClaimedWhenItsRowIsRedrawn() {
+        RecyclerView top = open("57").findViewById(R.id.top_list);
+        int at = 0;
+        while (top.getAdapter().getItemViewType(at) != 3) {
+            at++;
+        }
+        top.findViewHolderForAdapterPosition(at).itemView.findViewById(R.id.to_use).performClick();
+        Phone.settle();
+        assertEquals("领取成功", ShadowToast.getTextOfLatestToast());
+        top.getAdapter().notifyDataSetChanged();
+        Phone.settle();
+        View coupon = top.findViewHolderForAdapterPosition(at).itemView;
+        assertTrue(coupon.findViewById(R.id.used).isShown() && !coupon.findViewById(R.id.to_use).isShown());
+    }
+
     @Test
     public void happyDayPageShowsItsProductsUnderTheTabsAndOpensOne() {
         Activity page = open("55");
