@@ -514,4 +514,10 @@ public class PageTwoActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the flash-sale countdowns so they don't keep running after the screen is gone.
+        pageOneTopAdapter.cancelAllTimers();
+    }
 }

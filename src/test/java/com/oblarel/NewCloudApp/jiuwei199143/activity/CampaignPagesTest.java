@@ -6,14 +6,18 @@ import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
+import com.oblarel.NewCloudApp.jiuwei199143.MyApplication;
 import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.google.gson.JsonObject;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.HappyDayAdapter;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.KillPackage;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
+import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 
 import org.junit.Before;
@@ -21,12 +25,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -167,6 +174,18 @@ public class CampaignPagesTest {
         assertTrue(coupon.findViewById(R.id.used).isShown() && !coupon.findViewById(R.id.to_use).isShown());
     }
 
+    /** Page 58's running flash-sale countdown stops when the page is closed. */
+    @Test
+    public void page58FlashSaleCountdownStopsWhenThePageIsClosed() {
+        ActivityController<PageTwoActivity> page = Robolectric.buildActivity(PageTwoActivity.class,
+                new Intent(from, PageTwoActivity.class).putExtra("value", "8")).setup();
+        Phone.settle();
+        HttpUtils.postDefault(page.get(), MyApplication.BASEURL + "test/page-two/running-second-kill", MapUtils.getInstance(),
+                KillPackage.class, Phone.ownListener(PageTwoActivity.class, KillPackage.class, page.get(), false));
+        Phone.settle();
+        assertStopsWhenClosed(page, lastRowOfType(page.get().findViewById(R.id.top_list), 8).findViewById(R.id.second));
+    }
+
     @Test
     public void happyDayPageShowsItsProductsUnderTheTabsAndOpensOne() {
         Activity page = open("55");
@@ -242,6 +261,25 @@ public class CampaignPagesTest {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         assertTrue(row.getHeight() > 0 && row.getGlobalVisibleRect(new Rect()));
         return row;
+    }
+
+    private static View lastRowOfType(RecyclerView list, int type) {
+        int at = list.getAdapter().getItemCount() - 1;
+        while (list.getAdapter().getItemViewType(at) != type) {
+            at--;
+        }
+        return list.findViewHolderForAdapterPosition(at).itemView;
+    }
+
+    /** The countdown shown runs while the page is open and stands still once it is destroyed. */
+    private static void assertStopsWhenClosed(ActivityController<?> page, TextView shown) {
+        String at = shown.getText().toString();
+        Phone.pass(Duration.ofSeconds(2));
+        assertNotEquals(at, shown.getText().toString());
+        page.pause().stop().destroy();
+        at = shown.getText().toString();
+        Phone.pass(Duration.ofSeconds(2));
+        assertEquals(at, shown.getText().toString());
     }
 
     static void assertOpened(Activity page, String productId) {
