@@ -416,4 +416,12 @@ public class PageThreeActivity extends BaseActivity {
             }
         });
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Stops the time-limit and flash-sale countdowns so they don't keep running after the
+        // screen is gone.
+        ptTopAdapter.cancelAllTimers();
+    }
 }

@@ -586,4 +586,14 @@ public class PTTopAdapter extends BaseMultiItemQuickAdapter<BaseHolderBean, Base
             addData(baseHolderBean);
         }
     }
+
+    /**
+     * Cancels every countdown so none keeps ticking into its holder's views once the host screen
+     * is gone. The entries stay in the map.
+     */
+    public void cancelAllTimers() {
+        for (int i = 0; i < countDownCounters.size(); i++) {
+            countDownCounters.valueAt(i).cancel();
+        }
+    }
 }

@@ -186,6 +186,15 @@ public class CampaignPagesTest {
         assertStopsWhenClosed(page, lastRowOfType(page.get().findViewById(R.id.top_list), 8).findViewById(R.id.second));
     }
 
+    /** Page 59's time-limit countdown stops when the page is closed. */
+    @Test
+    public void page59CountdownStopsWhenThePageIsClosed() {
+        ActivityController<PageThreeActivity> page = Robolectric.buildActivity(PageThreeActivity.class,
+                new Intent(from, PageThreeActivity.class).putExtra("value", "8")).setup();
+        Phone.settle();
+        assertStopsWhenClosed(page, lastRowOfType(page.get().findViewById(R.id.top_list), 2).findViewById(R.id.second_text));
+    }
+
     @Test
     public void happyDayPageShowsItsProductsUnderTheTabsAndOpensOne() {
         Activity page = open("55");
