@@ -37,14 +37,26 @@ public class TeamTabFragment extends BaseFragment {
     LineChart lineChart;
 
 
+    public TeamTabFragment() {
+    }
+
+    /**
+     * type is also kept in the arguments, from which onCreateView reads it back when the system
+     * has re-created the fragment through the no-argument constructor.
+     */
     public TeamTabFragment(int type) {
         this.type = type;
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", type);
+        setArguments(bundle);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         View view = inflater.inflate(R.layout.fragment_team_tab, container, false);
         // The unbinder is kept so onDestroyView can clear the bound chart reference.
         unbinder = ButterKnife.bind(this, view);

@@ -3,6 +3,7 @@ package com.oblarel.NewCloudApp.jiuwei199143.activity;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.Phone;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.UserModel;
+import com.oblarel.NewCloudApp.jiuwei199143.fragment.TeamTabFragment;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.widget.dialog.TeamUpperDialog;
 
@@ -21,9 +23,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -185,5 +190,23 @@ public class MyTeamManagerNewActivityTest {
         Activity buyers = Phone.follow(share);
         Phone.settle();
         assertTrue(texts(buyers).toString(), texts(buyers).contains("李小萌"));
+    }
+
+    /** Re-created by the system (a rotation), the data page rebuilds its two trend tabs, each with its own type. */
+    @Test
+    public void aRecreatedDataPageKeepsItsTrendTabs() throws Exception {
+        ActivityController<TeamDataActivity> data = Robolectric.buildActivity(TeamDataActivity.class).setup();
+        Phone.settle();
+        data.recreate();
+        Phone.settle();
+        Field type = TeamTabFragment.class.getDeclaredField("type");
+        type.setAccessible(true);
+        List<Integer> types = new ArrayList<>();
+        for (Fragment tab : data.get().getSupportFragmentManager().getFragments()) {
+            if (tab instanceof TeamTabFragment) {
+                types.add(type.getInt(tab));
+            }
+        }
+        assertEquals(List.of(1, 2), types);
     }
 }
