@@ -41,16 +41,24 @@ public class DiscoverChildFragment extends BaseFragment {
     }
 
     /**
-     * The id is sent as the "id" parameter of every list request.
+     * The id is sent as the "id" parameter of every list request. It is also kept in the
+     * arguments, from which onCreateView reads it back when the system has re-created the fragment
+     * through the no-argument constructor.
      */
     public DiscoverChildFragment(String id) {
         this.id = id;
+        Bundle bundle = new Bundle();
+        bundle.putString("id", id);
+        setArguments(bundle);
     }
 
     Unbinder unbinder;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (getArguments() != null) {
+            id = getArguments().getString("id");
+        }
         View rootView = inflater.inflate(R.layout.discover_child_fragment, container, false);
         unbinder = ButterKnife.bind(this, rootView);
         return rootView;

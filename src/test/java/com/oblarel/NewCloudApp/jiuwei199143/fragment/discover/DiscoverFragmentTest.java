@@ -143,6 +143,17 @@ public class DiscoverFragmentTest {
         assertTrue(sent.toString(), sent.toString().contains("{\"type\":2,"));
     }
 
+    /** Re-created by the system (a rotation), a product tab page still asks for its own tab's list. */
+    @Test
+    public void aRecreatedProductTabKeepsItsId() {
+        controller.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, new DiscoverChildFragment("7")).commitNow();
+        Phone.settle();
+        controller.recreate();
+        Phone.settle();
+        String sent = Phone.lastPost("/product/get-recommend-product-list");
+        assertTrue(sent, sent.contains("\"id\":\"7\""));
+    }
+
     /** A tab tapped while the refreshed tabs are on their way (or failed to come) is ignored. */
     @Test
     public void aTabTappedWhileTheTabsReloadIsIgnored() throws Exception {
