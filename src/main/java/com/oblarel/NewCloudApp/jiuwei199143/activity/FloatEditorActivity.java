@@ -97,7 +97,8 @@ public class FloatEditorActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (sEditorCallback == editorCallback) {
+        // A configuration change re-creates the editor, which takes the callback again in initData.
+        if (isFinishing() && sEditorCallback == editorCallback) {
             sEditorCallback = null;
         }
     }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -24,6 +25,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** A post's page (DiscussDetailsActivity, opened with the post id as the feed does) and its comment box. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,5 +58,21 @@ public class DiscussDetailsActivityTest {
         box.setText(new String(new char[101]).replace('\0', '好'));
         editor.findViewById(R.id.tv_submit).performClick();
         assertEquals("不可以超过100字", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The comment box, re-created by a rotation while open, still sends the comment. */
+    @Test
+    public void aRotatedCommentBoxStillSendsTheComment() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DiscussDetailsActivity.class).putExtra("id", "101");
+        DiscussDetailsActivity details = Robolectric.buildActivity(DiscussDetailsActivity.class, open).setup().get();
+        Phone.settle();
+        details.etReply.performClick();
+        ActivityController<FloatEditorActivity> editor = Robolectric.buildActivity(FloatEditorActivity.class,
+                shadowOf(details).getNextStartedActivity()).setup();
+        editor.recreate();
+        ((EditText) editor.get().findViewById(R.id.et_content)).setText("看着就好吃");
+        editor.get().findViewById(R.id.tv_submit).performClick();
+        Phone.settle();
+        assertTrue(Phone.lastPost("/friends/comment").contains("看着就好吃"));
     }
 }
