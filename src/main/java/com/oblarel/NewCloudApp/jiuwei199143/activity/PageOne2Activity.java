@@ -15,6 +15,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.Api;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.PageOne2Adapter;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseActivity;
+import com.oblarel.NewCloudApp.jiuwei199143.base.BaseBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.BaseHolderBean;
 import com.oblarel.NewCloudApp.jiuwei199143.base.HolderImageBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ActivityInfoBean;
@@ -191,6 +192,14 @@ public class PageOne2Activity extends BaseActivity {
                 }
                 // An empty page turns off further load-more.
                 refreshLayout.setNoMoreData(response.getData().getProduct_lists().size() == 0);
+            }
+
+            @Override
+            public void onNext(BaseBean baseBean) {
+                super.onNext(baseBean);
+                // Runs after every answer, failed ones too, so neither indicator is left spinning.
+                refreshLayout.finishRefresh();
+                refreshLayout.finishLoadMore();
             }
         });
     }

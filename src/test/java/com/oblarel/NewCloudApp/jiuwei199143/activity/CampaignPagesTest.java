@@ -14,11 +14,14 @@ import com.google.gson.JsonObject;
 import com.oblarel.NewCloudApp.jiuwei199143.R;
 import com.oblarel.NewCloudApp.jiuwei199143.adapter.HappyDayAdapter;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.KillPackage;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.CentralLabelBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -193,6 +196,28 @@ public class CampaignPagesTest {
                 new Intent(from, PageThreeActivity.class).putExtra("value", "8")).setup();
         Phone.settle();
         assertStopsWhenClosed(page, lastRowOfType(page.get().findViewById(R.id.top_list), 2).findViewById(R.id.second_text));
+    }
+
+    /** A product page that fails, asked for by a pull down or up, lets the indicator close again. */
+    @Test
+    public void iconPage67FailedProductPageStopsTheRefreshAndTheLoadMore() {
+        PageOne2Activity page = (PageOne2Activity) open("67");
+        SmartRefreshLayout layout = page.findViewById(R.id.refresh_layout);
+        layout.setOnRefreshListener(l -> failProducts(page, false));
+        layout.setOnLoadMoreListener(l -> failProducts(page, true));
+        RecyclerView list = page.findViewById(R.id.list);
+        for (int dy : new int[]{600, -600}) {
+            list.scrollBy(0, -dy * 1000);
+            Phone.pull(layout, dy);
+            Phone.pass(Duration.ofSeconds(1));
+            assertEquals(0, layout.getScrollY());
+        }
+    }
+
+    /** Hands page 67's own product listener a failed answer (no such page on the server). */
+    private static void failProducts(PageOne2Activity page, boolean append) {
+        HttpUtils.postDialog(page, MyApplication.BASEURL + "test/nothing-here", MapUtils.getInstance(),
+                CentralLabelBean.class, Phone.ownListener(PageOne2Activity.class, CentralLabelBean.class, page, append));
     }
 
     @Test
