@@ -59,8 +59,8 @@ public class NewGoodActivity extends BaseActivity {
     private CentralLabelBean centralLabelBean;
     private NewGoodAdapter newGoodAdapter;
     /**
-     * 1-based. A refresh resets it to 1, and each load-more raises it by one before the request is
-     * sent. It is never lowered again.
+     * 1-based, the last product page loaded. A refresh resets it to 1, and a load-more asks for the
+     * next page and raises it by one once that page arrives.
      */
     private int page = 1;
     /**
@@ -74,7 +74,6 @@ public class NewGoodActivity extends BaseActivity {
     @Override
     protected void setListener() {
         refresh_layout.setOnLoadMoreListener(refreshLayout -> {
-            page ++;
             MapUtils instance = MapUtils.getInstance();
             instance.put("second_id", value);
             instance.put("page", page);
@@ -273,11 +272,12 @@ public class NewGoodActivity extends BaseActivity {
     private void loadOrMore(boolean isLoadOrPull){
         MapUtils instance = MapUtils.getInstance();
         instance.put("second_id", value);
-        instance.put("page", page);
+        instance.put("page", isLoadOrPull ? page + 1 : page);
         HttpUtils.postDefault(this, Api.GET_CENTRAL_LABEL, instance, CentralLabelBean.class, new OKHttpListener<CentralLabelBean>() {
             @Override
             public void onSuccess(CentralLabelBean beam) {
                 if(isLoadOrPull){
+                    page++;
                     newGoodAdapter.addData(beam.getData().getProduct_lists());
                     refresh_layout.finishLoadMore();
                 }else{
@@ -298,6 +298,14 @@ public class NewGoodActivity extends BaseActivity {
                 }
                 // An empty page switches load-more off, and a non-empty one switches it back on.
                 refresh_layout.setNoMoreData(beam.getData().getProduct_lists().size() == 0);
+            }
+
+            @Override
+            public void onNext(BaseBean beam) {
+                super.onNext(beam);
+                // Runs after every answer, failed ones too, so the load-more footer is not left
+                // spinning.
+                refresh_layout.finishLoadMore();
             }
         });
     }

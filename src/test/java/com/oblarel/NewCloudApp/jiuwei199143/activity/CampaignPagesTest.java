@@ -124,6 +124,19 @@ public class CampaignPagesTest {
         assertEquals(12, list.getAdapter().getItemCount());
     }
 
+    /** A next product page that fails (the page's own listener gets a 404) lets the footer close again. */
+    @Test
+    public void gridPageFailedNextPageStopsTheLoadMore() {
+        NewGoodActivity page = (NewGoodActivity) open("40");
+        SmartRefreshLayout layout = page.findViewById(R.id.refresh_layout);
+        layout.setOnLoadMoreListener(l -> HttpUtils.postDefault(page, MyApplication.BASEURL + "test/nothing-here",
+                MapUtils.getInstance(), CentralLabelBean.class, Phone.ownListener(NewGoodActivity.class, CentralLabelBean.class, page, true)));
+        ((RecyclerView) page.findViewById(R.id.list)).scrollBy(0, 100_000);
+        Phone.pull(layout, -600);
+        Phone.pass(Duration.ofSeconds(1));
+        assertEquals(0, layout.getScrollY());
+    }
+
     @Test
     public void iconPage67ShowsItsProductsOnScreenAndOpensOne() {
         Activity page = open("67");
