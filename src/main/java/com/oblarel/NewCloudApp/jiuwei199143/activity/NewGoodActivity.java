@@ -233,7 +233,8 @@ public class NewGoodActivity extends BaseActivity {
             }
 
             // Appends the central title image and the product list stored by loadOrMore. Any
-            // exception is printed and the remaining rows are skipped.
+            // exception (no product page has arrived yet) is printed and the remaining rows are
+            // skipped, but the pull animation still ends.
             @Override
             public void onNext(BaseBean beam) {
                 super.onNext(beam);
@@ -259,6 +260,7 @@ public class NewGoodActivity extends BaseActivity {
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    refresh_layout.finishRefresh();
                 }
             }
         });

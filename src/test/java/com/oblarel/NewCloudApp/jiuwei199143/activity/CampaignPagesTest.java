@@ -17,6 +17,7 @@ import com.oblarel.NewCloudApp.jiuwei199143.bean.KillPackage;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.CentralLabelBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.ProductBean;
 import com.oblarel.NewCloudApp.jiuwei199143.bean.SkipBean;
+import com.oblarel.NewCloudApp.jiuwei199143.bean.TopTabBean;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.HttpUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.MapUtils;
 import com.oblarel.NewCloudApp.jiuwei199143.utils.SkipUtils;
@@ -30,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.Arrays;
@@ -133,6 +135,19 @@ public class CampaignPagesTest {
                 MapUtils.getInstance(), CentralLabelBean.class, Phone.ownListener(NewGoodActivity.class, CentralLabelBean.class, page, true)));
         ((RecyclerView) page.findViewById(R.id.list)).scrollBy(0, 100_000);
         Phone.pull(layout, -600);
+        Phone.pass(Duration.ofSeconds(1));
+        assertEquals(0, layout.getScrollY());
+    }
+
+    /** A pull while no product page has come (the first one failed), whose ads answer fails too: the spinner still goes back. */
+    @Test
+    public void gridPagePullWithoutAProductPageStopsTheRefresh() {
+        NewGoodActivity page = (NewGoodActivity) open("40");
+        ReflectionHelpers.setField(page, "centralLabelBean", null);
+        SmartRefreshLayout layout = page.findViewById(R.id.refresh_layout);
+        layout.setOnRefreshListener(l -> HttpUtils.postDefault(page, MyApplication.BASEURL + "test/nothing-here",
+                MapUtils.getInstance(), TopTabBean.class, Phone.ownListener(NewGoodActivity.class, TopTabBean.class, page, true)));
+        Phone.pull(layout, 600);
         Phone.pass(Duration.ofSeconds(1));
         assertEquals(0, layout.getScrollY());
     }
