@@ -29,6 +29,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StandInServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** What the tests and the start do with the app as a phone would: requests, time, screens. */
@@ -119,6 +120,19 @@ public final class Phone {
         }
         layout.dispatchTouchEvent(MotionEvent.obtain(down, down + 100, MotionEvent.ACTION_UP, x, y + dy, 0));
         settle();
+    }
+
+    /**
+     * Pulls the layout down with the list at its top, then up with the list at its end, and
+     * checks each time that the indicator has closed again a second later.
+     */
+    public static void pullBothWaysAndSeeItClose(View layout, View list) {
+        for (int dy : new int[]{600, -600}) {
+            list.scrollBy(0, -dy * 1000);
+            pull(layout, dy);
+            pass(Duration.ofSeconds(1));
+            assertEquals(0, layout.getScrollY());
+        }
     }
 
     /** Opens the screen that the given one started last, as the system would. */

@@ -234,12 +234,7 @@ public class CampaignPagesTest {
         layout.setOnRefreshListener(l -> failProducts(page, false));
         layout.setOnLoadMoreListener(l -> failProducts(page, true));
         RecyclerView list = page.findViewById(R.id.list);
-        for (int dy : new int[]{600, -600}) {
-            list.scrollBy(0, -dy * 1000);
-            Phone.pull(layout, dy);
-            Phone.pass(Duration.ofSeconds(1));
-            assertEquals(0, layout.getScrollY());
-        }
+        Phone.pullBothWaysAndSeeItClose(layout, list);
     }
 
     /** Hands page 67's own product listener a failed answer (no such page on the server). */

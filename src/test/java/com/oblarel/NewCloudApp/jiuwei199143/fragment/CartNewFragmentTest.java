@@ -38,7 +38,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -175,10 +174,7 @@ public class CartNewFragmentTest {
 
     @Test
     public void exchangePageSharesTheCampaignLink() {
-        tap(cart.tbCartSelectAll);
-        tap(product(0, 1).findViewById(R.id.ll_active_layout));
-        ExchangeGoodActivity exchange = (ExchangeGoodActivity) Phone.follow(main);
-        Phone.settle();
+        ExchangeGoodActivity exchange = openExchangePage();
         ((ImmersionTitleView) exchange.findViewById(R.id.title_bar)).getIVRight().performClick();
         PopupWindow sheet = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         ShareBean share = ReflectionHelpers.getField(ReflectionHelpers.getField(sheet, "mOnDismissListener"), "shareBean");
@@ -189,23 +185,24 @@ public class CartNewFragmentTest {
     /** A goods page that fails, asked for by a pull down or up, lets the indicator close again. */
     @Test
     public void failedExchangeGoodsPageStopsTheRefreshAndTheLoadMore() {
-        tap(cart.tbCartSelectAll);
-        tap(product(0, 1).findViewById(R.id.ll_active_layout));
-        ExchangeGoodActivity exchange = (ExchangeGoodActivity) Phone.follow(main);
-        Phone.settle();
+        ExchangeGoodActivity exchange = openExchangePage();
         SmartRefreshLayout layout = exchange.findViewById(R.id.refresh_layout);
         layout.setOnRefreshListener(l -> failGoods(exchange, 1));
         layout.setOnLoadMoreListener(l -> failGoods(exchange, 2));
         RecyclerView list = exchange.findViewById(R.id.list);
         // Scroll by positions: the list's pixel estimate, with rows of unlike height, never reaches its end.
         ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
-        for (int dy : new int[]{600, -600}) {
-            list.scrollBy(0, -dy * 1000);
-            Phone.pull(layout, dy);
-            Phone.pass(Duration.ofSeconds(1));
-            assertEquals(0, layout.getScrollY());
-        }
+        Phone.pullBothWaysAndSeeItClose(layout, list);
         exchange.finish();
+    }
+
+    /** Selects every product and opens the exchange page from the second product's promotion. */
+    private ExchangeGoodActivity openExchangePage() {
+        tap(cart.tbCartSelectAll);
+        tap(product(0, 1).findViewById(R.id.ll_active_layout));
+        ExchangeGoodActivity exchange = (ExchangeGoodActivity) Phone.follow(main);
+        Phone.settle();
+        return exchange;
     }
 
     /** Hands the exchange page's own goods listener a failed answer (no such page on the server). */

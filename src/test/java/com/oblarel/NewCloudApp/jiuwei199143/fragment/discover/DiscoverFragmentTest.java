@@ -179,12 +179,7 @@ public class DiscoverFragmentTest {
         RecyclerView list = detail.findViewById(R.id.list);
         // Scroll by positions: the list's pixel estimate, with rows of unlike height, never reaches its end.
         ((LinearLayoutManager) list.getLayoutManager()).setSmoothScrollbarEnabled(false);
-        for (int dy : new int[]{600, -600}) {
-            list.scrollBy(0, -dy * 1000);
-            Phone.pull(layout, dy);
-            Phone.pass(Duration.ofSeconds(1));
-            assertEquals(0, layout.getScrollY());
-        }
+        Phone.pullBothWaysAndSeeItClose(layout, list);
         detail.finish();
     }
 
